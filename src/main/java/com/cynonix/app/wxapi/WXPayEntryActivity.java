@@ -1,0 +1,44 @@
+package com.cynonix.app.wxapi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.zendetor.job.bean.event.WechatPaySuccessEvent;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    public IWXAPI api;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, "app_id");
+        this.api = createWXAPI;
+        createWXAPI.handleIntent(getIntent(), this);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        this.api.handleIntent(intent, this);
+    }
+
+    @Override
+    public final void onReq(BaseReq baseReq) {
+    }
+
+    @Override
+    public final void onResp(BaseResp baseResp) {
+        if (baseResp.getType() == 5 && baseResp.errCode == 0) {
+           LiveEventBus.get(WechatPaySuccessEvent.class).post(new WechatPaySuccessEvent());
+        }
+        finish();
+    }
+}
