@@ -1,0 +1,11 @@
+/*
+ * Stand-in for androidx.viewbinding:viewbinding (not served here): the interface every generated
+ * view binding implements.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
