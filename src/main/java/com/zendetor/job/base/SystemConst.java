@@ -37,4 +37,9 @@ public class SystemConst {
     public static UserInfoBean getUserInfoBean() {
         return sUserInfoBean;
     }
+
+    /** The customer-service phone the server sent with the user info. */
+    public static String getKefuPhone() {
+        return sUserInfoBean == null ? null : sUserInfoBean.getKefuPhone();
+    }
 }

@@ -74,7 +74,7 @@ public class InviteCompleteResumeActivity extends BaseActivity<MainViewModel, Ac
         mBinderAdapter = new BinderAdapter();
         mBinderAdapter.addItemBinder(InviteCompleteResumeBean.class, new InviteCompleteResumeBinder());
 
-        binding.rl.setLayoutManager(new LinearLayoutManager());
+        binding.rl.setLayoutManager(new LinearLayoutManager(this));
         binding.rl.setAdapter(mBinderAdapter);
 
         // The adapter is given mData itself, so adapter positions match indexes in mData.

@@ -41,6 +41,9 @@ class VipRightsActivity : BaseActivity<MainViewModel, ActivityVipRightsBinding>(
         mViewModel.companyRightsLiveData.observe(this) {
             it.handler(object : OnCallback<CompanyRightsBean>() {
                 override fun onSuccess(data: CompanyRightsBean?) {
+                    mCodeValueBeans.clear()
+                    data?.rights?.let { mCodeValueBeans.addAll(it) }
+                    mBinderAdapter.setList(mCodeValueBeans)
                 }
             })
         }

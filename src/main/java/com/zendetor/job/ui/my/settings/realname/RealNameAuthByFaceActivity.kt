@@ -46,6 +46,14 @@ class RealNameAuthByFaceActivity : BaseActivity<MainViewModel, ActivityRealNameA
         faceAuthLiveData.observe(this) { faceAuthRes ->
             faceAuthRes.handler(object : OnCallback<Boolean>() {
                 override fun onSuccess(success: Boolean?) {
+                    if (success == true) {
+                        setResult(RESULT_OK)
+                        finish()
+                    }
+                }
+
+                override fun onCompleted() {
+                    cancelLoading()
                 }
             })
         }

@@ -1,0 +1,23 @@
+/*
+ * One row of VipRightsActivity's rights list: the right's name (code) and what it gives (value).
+ */
+package com.zendetor.job.ui.my.company.vip;
+
+import com.chad.library.adapter.base.binder.QuickItemBinder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zendetor.job.R;
+import com.zendetor.job.bean.CodeValueBean;
+
+public class VipRightsBinder extends QuickItemBinder<CodeValueBean> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_vip_rights;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, CodeValueBean data) {
+        holder.setText(R.id.tv_name, data.getCode());
+        holder.setText(R.id.tv_value, data.getValue());
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Converts sizes between dp and pixels for the screen's density.
+ */
+package com.zendetor.job.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
