@@ -5,10 +5,14 @@ package com.zendetor.job.utils;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.zendetor.job.bean.VipMealBean;
+
+import imageloader.ImageViewerLoader;
 
 public class DialogUtils {
     private static ProgressDialog sLoading;
@@ -41,5 +45,14 @@ public class DialogUtils {
                 .setNegativeButton("取消", null)
                 .setPositiveButton("立即购买", (dialog, which) -> listener.onBuy(meal))
                 .show();
+    }
+
+    /** Shows the image at url full screen; imageView is where it shows on the screen beneath. */
+    public static void showImageViewer(Context context, ImageView imageView, String url) {
+        ImageViewerPopupView popupView = new ImageViewerPopupView(context);
+        popupView.c(imageView, 0);
+        popupView.h.add(url);
+        popupView.i = new ImageViewerLoader();
+        popupView.show();
     }
 }

@@ -4,6 +4,7 @@
 package com.zendetor.job.utils;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
@@ -28,5 +29,11 @@ public class MyThemeUtils {
         drawable.setColor(color);
         drawable.setCornerRadius(20f);
         return drawable;
+    }
+
+    /** Fills a shape drawable (and so every use of that resource) with the theme colour at alpha. */
+    public static void setShapeColorAndAlpha(Drawable drawable, float alpha) {
+        ((GradientDrawable) drawable).setColor(Color.argb(Math.round(alpha * 255), Color.red(BUTTON_COLOR),
+                Color.green(BUTTON_COLOR), Color.blue(BUTTON_COLOR)));
     }
 }

@@ -211,8 +211,9 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
         mCertificateAdapter.addItemBinder(CompanyInfoPhotoBean.class, new ResumeCertificatePhotoBinder());
         mCertificateAdapter.addItemBinder(CompanyInfoUploadBean.class, new ResumeCertificateAddBinder());
         FlexboxLayoutManager certificatePhotoManager = new FlexboxLayoutManager(getContext());
-        certificatePhotoManager.u(0);
-        certificatePhotoManager.v(1);
+        // Mended: u(0)/v(1) are not FlexboxLayoutManager methods; they set the row direction and wrapping.
+        certificatePhotoManager.setFlexDirection(0);
+        certificatePhotoManager.setFlexWrap(1);
         mFooterResumeBinding.rlCertificate.setLayoutManager(certificatePhotoManager);
         mFooterResumeBinding.rlCertificate.setAdapter(mCertificateAdapter);
 
