@@ -1,7 +1,8 @@
 #!/bin/bash
 # Build step (run by Maven before compiling): unpacks the AARs that Maven copied to target/aars,
 # puts their classes beside the app's, links src/main/res with their res through Debian's aapt
-# into target/resources.ap_, and writes R.java for the app and for every library package.
+# into target/resources.ap_, writes R.java for the app and for every library package, and the
+# layouts' view bindings.
 set -e
 cd "$(dirname "$0")/target"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -30,6 +31,8 @@ aapt package -f -m --auto-add-overlay -J generated-sources/r -F resources.ap_ \
   -I "$FRAMEWORK" --extra-packages "$extra"
 find generated-sources/r -name R.java -exec sed -i -E \
   's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
+# the view bindings of the layouts that src/main/java doesn't bind by hand
+java ../ViewBindingGen.java ../src/main/res/layout generated-sources/r ../src/main/java
 # Robolectric finds the linked resources through this file
 mkdir -p test-classes/com/android/tools
 cat > test-classes/com/android/tools/test_config.properties <<PROPS

@@ -116,7 +116,7 @@ public class ApiServer {
             answer.addProperty("msg", f.getMessage());
         } catch (RuntimeException e) {
             answer.addProperty("code", "400");
-            answer.addProperty("msg", "请求有误: " + e.getMessage());
+            answer.addProperty("msg", "请求有误: " + e.getClass().getSimpleName());
         }
         send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }

@@ -1,7 +1,7 @@
 /*
- * A candidate's resume as a company sees it: the name and the certificate photos, loaded by the
- * resume id skipTo passes. The invite button fetches the fields that can be asked for and opens
- * InviteCompleteResumeActivity with them.
+ * A candidate's resume as a company sees it: the name and the certificate photos (a tapped one
+ * opens in the image viewer), loaded by the resume id skipTo passes. The invite button fetches
+ * the fields that can be asked for and opens InviteCompleteResumeActivity with them.
  */
 package com.zendetor.job.ui.company.resumes.details;
 
@@ -22,6 +22,7 @@ import com.zendetor.job.databinding.ActivityResumeDetailsBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.company.resumes.details.adapter.ResumeDetailCertificateBinder;
 import com.zendetor.job.ui.company.resumes.invitecomplete.InviteCompleteResumeActivity;
+import com.zendetor.job.utils.DialogUtils;
 import com.zendetor.job.utils.click.ClickUtils;
 
 import java.util.ArrayList;
@@ -47,7 +48,8 @@ public class ResumeDetailsActivity extends BaseActivity<MainViewModel, ActivityR
     public void initData(Bundle savedInstanceState) {
         mResumeId = getIntent().getIntExtra("resumeId", 0);
         mCertificateAdapter = new BinderAdapter();
-        mCertificateAdapter.addItemBinder(CompanyInfoPhotoBean.class, new ResumeDetailCertificateBinder(null));
+        mCertificateAdapter.addItemBinder(CompanyInfoPhotoBean.class, new ResumeDetailCertificateBinder(
+                (imageView, url) -> DialogUtils.showImageViewer(this, imageView, url)));
         binding.rlCertificate.setLayoutManager(new GridLayoutManager(this, 3));
         binding.rlCertificate.setAdapter(mCertificateAdapter);
         mViewModel.getResumeLiveData().observe(this, this::onResumeLoaded);
