@@ -59,7 +59,8 @@ public class PDFView extends ScrollView {
                     pages.addView(imageView, params);
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // A host without PdfRenderer's native part (Robolectric) fails here: it shows no pages.
             Log.e("PDFView", "cannot show " + file, e);
         }
     }

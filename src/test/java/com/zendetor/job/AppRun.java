@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.zendetor.job.base.SystemConst;
+
 import server.ApiServer;
 
 /** What the runs and tests share: the stand-in server, waiting for answers, and reading a screen. */
@@ -18,11 +20,17 @@ public class AppRun {
     private static ApiServer server;
 
     /** Starts the stand-in server (fresh data) on the port that res/values/config.xml names. */
-    public static void startServer() {
+    public static ApiServer startServer() {
         if (server != null) {
             server.stop();
         }
         server = ApiServer.start(8089);
+        return server;
+    }
+
+    /** Signs in as the account of the data file that has this token. */
+    public static void signIn(String token) {
+        SystemConst.init(SystemConst.getBaseUrl(), token, SystemConst.getWechatAppId());
     }
 
     /** Runs the main looper until done holds, while the server answers on its own threads. */

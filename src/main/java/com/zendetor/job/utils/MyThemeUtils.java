@@ -36,4 +36,12 @@ public class MyThemeUtils {
         ((GradientDrawable) drawable).setColor(Color.argb(Math.round(alpha * 255), Color.red(BUTTON_COLOR),
                 Color.green(BUTTON_COLOR), Color.blue(BUTTON_COLOR)));
     }
+
+    /** The theme colour, for text. */
+    public static final int mMainColorRes = BUTTON_COLOR;
+
+    /** Fills a shape drawable with the theme colour. */
+    public static void setShapeColor(Drawable drawable) {
+        setShapeColorAndAlpha(drawable, 1f);
+    }
 }

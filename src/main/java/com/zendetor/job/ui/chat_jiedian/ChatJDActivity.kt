@@ -130,12 +130,13 @@ class ChatJDActivity : BaseActivity<MainViewModel, ActivityChatJdBinding>(), Cha
         CallPhoneUtils.call(this, card.contact_name, card.phone)
     }
 
+    // A tap on the peer's avatar hands no resume: the conversation's is opened.
     override fun onSkipResumeDetailsListener(resumeInfo: ChatMsgResumeInfo?, position: Int) {
-        skipIntent(ResumeDetailsActivity::class.java)
+        ResumeDetailsActivity.skipTo(this, (resumeInfo ?: mAdapter.mImChatConvBean?.resume ?: return).id)
     }
 
-    override fun onSkipJDResumeDetailsListener(resumeBean: Any?, position: Int) {
-        skipIntent(ResumeDetailsActivity::class.java)
+    override fun onSkipJDResumeDetailsListener(resumeBean: ChatMsgResumeInfo?, position: Int) {
+        ResumeDetailsActivity.skipTo(this, resumeBean?.id ?: return)
     }
 
     // The project has no job, company or map screen to open for these.

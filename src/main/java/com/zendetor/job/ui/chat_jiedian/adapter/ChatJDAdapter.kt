@@ -469,8 +469,8 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
                 )
             }
         } else if (helper.itemViewType == TYPE_CONFIRM_INTERVIEW) {
-            //item:确认面试信息，确认数据为空，此处总会抛出空指针异常
-            setConfirmInterview(helper, isMySelf, null!!)
+            //item:确认面试信息
+            setConfirmInterview(helper, isMySelf, item.id.toLong())
         } else if (helper.itemViewType == TYPE_MSG_REVOKE) {
             //item:撤回消息
             setRevokeMessage(helper, isMySelf)
@@ -1022,7 +1022,6 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
             val userJob = StringBuilder()
 
             for (i in (0 until infoCateforyArrObjList.size)) {
-                infoCateforyArrObjList[i].name = null
                 if (i == infoCateforyArrObjList.size - 1) {
                     userJob.append(infoCateforyArrObjList[i].name)
                 } else {

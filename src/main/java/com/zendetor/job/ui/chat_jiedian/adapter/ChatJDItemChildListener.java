@@ -18,7 +18,7 @@ public interface ChatJDItemChildListener {
     void onSkipResumeDetailsListener(ChatMsgResumeInfo resumeInfo, int position);
 
     /** resumeBean is the conversation's resume. */
-    void onSkipJDResumeDetailsListener(Object resumeBean, int position);
+    void onSkipJDResumeDetailsListener(ChatMsgResumeInfo resumeBean, int position);
 
     void onSkipCompanyDetailsListener(Object companyBean, int position);
 
