@@ -4,7 +4,7 @@
  * afresh at each start from the directory it runs in (the project root), and keeps what the app
  * saves while it runs. Every answer is {"code","msg","data"}: code "200" with the data, or another
  * code with a message for bad input. Uploaded images and resume PDFs are served under /api/files/;
- * data strings starting with "files/" go out as full URLs on the address the request came to.
+ * the data's "files/..." addresses go out as full URLs on the address the request came to.
  * Payment is never completed here: the pay sign leaves every order unpaid.
  */
 package server;
@@ -29,6 +29,9 @@ import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.Period;
 import java.util.Base64;
 import java.util.HashMap;
@@ -242,26 +245,89 @@ public class ApiServer {
                 return new JsonPrimitive(true);
             }
             case "chat/messages": {
-                JsonElement messages = data.getAsJsonObject("conversations").get(need(in, "conv_id"));
-                if (messages == null) {
-                    throw new Failure("404", "会话不存在");
+                JsonArray messages = conversation(need(in, "conv_id")).deepCopy();
+                for (JsonElement message : messages) {
+                    message.getAsJsonObject().addProperty("from_type",
+                            message.getAsJsonObject().get("from_id").equals(account.get("id")) ? "self" : "other");
                 }
                 return messages;
             }
-            case "chat/action": {
-                String msgId = need(in, "msg_id");
-                for (Entry<String, JsonElement> conversation : data.getAsJsonObject("conversations").entrySet()) {
-                    JsonObject message = find(conversation.getValue().getAsJsonArray(), "id", msgId);
-                    if (message != null) {
-                        message.addProperty("action", need(in, "action"));
-                        return new JsonPrimitive("已处理");
-                    }
-                }
-                throw new Failure("404", "消息不存在");
-            }
+            case "chat/action":
+                return chatAction(in, account);
             default:
                 throw new Failure("404", "没有这个接口: " + path);
         }
+    }
+
+    /**
+     * Answers a message: accept_interview (an interview invitation, type 4), accept_send_resume (a
+     * resume invitation, type 10), accept_wechat with the user's "wechat" or reject_wechat (a
+     * WeChat exchange request, type 8). The message is marked answered and the answer is added to
+     * its conversation as the user's message.
+     */
+    private JsonElement chatAction(JsonObject in, JsonObject account) {
+        String action = need(in, "action");
+        int type = action.equals("accept_interview") ? 4 : action.equals("accept_send_resume") ? 10
+                : action.endsWith("_wechat") ? 8 : -2;
+        for (Entry<String, JsonElement> conversation : data.getAsJsonObject("conversations").entrySet()) {
+            JsonObject message = find(conversation.getValue().getAsJsonArray(), "id", need(in, "msg_id"));
+            if (message == null) {
+                continue;
+            }
+            if (message.get("type").getAsInt() != type) {
+                throw new Failure("400", "该消息不能" + action);
+            }
+            String answered = message.get("body").getAsString();
+            if (answered.contains("accept") || answered.contains("reject") || answered.contains("\"status\":1")
+                    || answered.contains("\"isReceiveInvitation\":true")) {
+                throw new Failure("400", "该消息已处理");
+            }
+            JsonArray messages = conversation.getValue().getAsJsonArray();
+            if (type == 8) {
+                boolean accept = action.equals("accept_wechat");
+                JsonObject exchange = new JsonObject();
+                exchange.addProperty("action", "accept");
+                exchange.addProperty("outWechatNum", accept ? need(in, "wechat") : "");
+                exchange.add("inWechatNum", message.get("wechat"));
+                message.addProperty("body", accept ? "accept" : "reject");
+                messages.add(message(account, message, 9, accept ? exchange.toString() : "reject"));
+            } else {
+                JsonObject body = JsonParser.parseString(message.get("body").getAsString()).getAsJsonObject();
+                if (type == 4) {
+                    body.addProperty("status", 1);
+                } else {
+                    body.addProperty("isReceiveInvitation", true);
+                }
+                message.addProperty("body", body.toString());
+                messages.add(message(account, message, type == 4 ? 5 : 12, "ok"));
+            }
+            return new JsonPrimitive("已处理");
+        }
+        throw new Failure("404", "消息不存在");
+    }
+
+    /** A new message of the account in the conversation of the message it answers. */
+    private JsonObject message(JsonObject account, JsonObject answered, int type, String body) {
+        JsonObject message = new JsonObject();
+        String now = LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        message.addProperty("id", nextId++);
+        message.add("conv_id", answered.get("conv_id"));
+        message.addProperty("type", type);
+        message.add("from_id", account.get("id"));
+        message.add("from_name", account.get("name"));
+        message.add("from_avatar", account.get("avatar"));
+        message.addProperty("body", body);
+        message.addProperty("created_at", now);
+        message.addProperty("send_at", now);
+        return message;
+    }
+
+    private JsonArray conversation(String id) {
+        JsonElement messages = data.getAsJsonObject("conversations").get(id);
+        if (messages == null) {
+            throw new Failure("404", "会话不存在");
+        }
+        return messages.getAsJsonArray();
     }
 
     /**
@@ -478,10 +544,11 @@ public class ApiServer {
         return null;
     }
 
-    /** Turns the data's "files/..." strings into full URLs on base. */
+    /** Turns the data's "files/..." strings, also inside JSON text (message bodies), into full URLs on base. */
     private static JsonElement urls(JsonElement element, String base) {
-        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString() && element.getAsString().startsWith("files/")) {
-            return new JsonPrimitive(base + element.getAsString());
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            String text = element.getAsString();
+            return new JsonPrimitive(text.startsWith("files/") ? base + text : text.replace("\"files/", "\"" + base + "files/"));
         }
         if (element.isJsonArray()) {
             JsonArray array = element.getAsJsonArray();

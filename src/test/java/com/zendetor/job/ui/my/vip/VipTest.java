@@ -100,6 +100,6 @@ public class VipTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(1, count(list));
-        assertEquals(Arrays.asList(activity.getString(R.string.empty_list)), AppRun.texts(list));
+        assertEquals(Arrays.asList("暂无数据"), AppRun.texts(list));
     }
 }
