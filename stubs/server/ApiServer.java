@@ -80,7 +80,7 @@ public class ApiServer {
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         start(port);
-        System.out.println("API server on http://127.0.0.1:" + port + "/api/");
+        System.out.println("API server on port " + port);
     }
 
     /** A bad request: answered with its code and message. */

@@ -34,7 +34,7 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
     @Override
     public void initData(Bundle savedInstanceState) {
         Bundle extras = getIntent().getExtras();
-        binding.tvTitle.setText(extras.getString("title"));
+        setTitle(extras.getString("title"));
         binding.tvTip.setText(extras.getString("tip"));
         binding.etContent.setText(extras.getString("content"));
         binding.etContent.setHint(extras.getString("hint"));
@@ -58,14 +58,13 @@ public class EditContentActivity extends BaseActivity<MainViewModel, ActivityEdi
 
     @Override
     public void setListener() {
-        binding.ivLeft.setOnClickListener(view -> finish());
-        binding.tvSave.setOnClickListener(view -> save());
+        binding.btSave.setOnClickListener(view -> save());
     }
 
     private void save() {
         String content = getStringByUI(binding.etContent);
         if (TextUtils.isEmpty(content)) {
-            JDToastUtils.Companion.showCenterToast("请输入" + getStringByUI(binding.tvTitle));
+            JDToastUtils.Companion.showCenterToast("请输入" + getTitle());
             return;
         }
         HashMap<String, Object> params = new HashMap<>();

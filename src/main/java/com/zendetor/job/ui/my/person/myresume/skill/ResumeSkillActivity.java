@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.databinding.ActivityResumeSkillBinding;
+import com.zendetor.job.databinding.ActivityEditContentBinding;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.utils.JDToastUtils;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ResumeSkillActivity extends BaseActivity<MainViewModel, ActivityResumeSkillBinding> {
+public class ResumeSkillActivity extends BaseActivity<MainViewModel, ActivityEditContentBinding> {
 
     public static void skipTo(BaseActivity activity, ArrayList<String> skills, int requestCode) {
         Bundle bundle = new Bundle();
@@ -26,13 +26,15 @@ public class ResumeSkillActivity extends BaseActivity<MainViewModel, ActivityRes
     }
 
     @Override
-    public ActivityResumeSkillBinding getViewBinding() {
-        return ActivityResumeSkillBinding.inflate(getLayoutInflater());
+    public ActivityEditContentBinding getViewBinding() {
+        return ActivityEditContentBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.etSkill.setText(TextUtils.join("\n", getIntent().getStringArrayListExtra("skills")));
+        setTitle("专业技能");
+        binding.etContent.setHint("每行一项技能");
+        binding.etContent.setText(TextUtils.join("\n", getIntent().getStringArrayListExtra("skills")));
         mViewModel.getChangeResumeLiveData().observe(this, result -> result.handler(new OnCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -53,13 +55,12 @@ public class ResumeSkillActivity extends BaseActivity<MainViewModel, ActivityRes
 
     @Override
     public void setListener() {
-        binding.ivLeft.setOnClickListener(view -> finish());
-        binding.tvSave.setOnClickListener(view -> save());
+        binding.btSave.setOnClickListener(view -> save());
     }
 
     private void save() {
         List<String> skills = new ArrayList<>();
-        for (String line : getStringByUI(binding.etSkill).split("\n")) {
+        for (String line : getStringByUI(binding.etContent).split("\n")) {
             if (!TextUtils.isEmpty(line.trim())) {
                 skills.add(line.trim());
             }
