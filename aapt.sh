@@ -32,6 +32,7 @@ aapt package -f -m --auto-add-overlay -J generated-sources/r -F resources.ap_ \
 find generated-sources/r -name R.java -exec sed -i -E \
   's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
 # the view bindings of the layouts that src/main/java doesn't bind by hand
+rm -rf generated-sources/r/com/zendetor/job/databinding
 java ../ViewBindingGen.java ../src/main/res/layout generated-sources/r ../src/main/java
 # Robolectric finds the linked resources through this file
 mkdir -p test-classes/com/android/tools

@@ -1,9 +1,8 @@
 /*
  * Adds (skipTo with a type: 1 works, 2 educations, 3 projects, 4 trainings) or changes (skipTo
- * with an entry, passed as JSON) one entry of a résumé section. The résumé is loaded for the
- * section's entries; saving sends the whole section under its key through changeResume, the entry
- * in place of the old one or appended, and a successful save returns RESULT_OK. The first field
- * is required.
+ * with an entry) one entry of a résumé section. The résumé is loaded for the section's entries;
+ * saving sends the whole section under its key through changeResume and returns RESULT_OK. The
+ * first field is required.
  */
 package com.zendetor.job.ui.my.person.myresume.addexp;
 
@@ -25,16 +24,13 @@ import java.util.HashMap;
 public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityResumeFormBinding> {
 
     private static final Gson GSON = new Gson();
-    private static final String[] SECTION_KEYS = {"works", "educations", "projects", "trains"};
-    private static final String[] TITLES = {"工作经历", "教育经历", "项目经历", "培训经历"};
-    /** Per type, the entry's field names, each followed by its label. */
+    /** Per type: the section's key and title, then each entry field's name and label. */
     private static final String[][] FIELDS = {
-            {"company", "公司名称", "position", "职位名称", "start_time", "开始时间", "end_time", "结束时间", "content", "工作内容"},
-            {"school", "学校名称", "major", "专业", "edu_value", "学历", "start_time", "开始时间", "end_time", "结束时间"},
-            {"name", "项目名称", "role", "担任角色", "start_time", "开始时间", "end_time", "结束时间", "content", "项目描述"},
-            {"organization", "培训机构", "course", "培训课程", "start_time", "开始时间", "end_time", "结束时间", "content", "培训内容"}};
+            {"works", "工作经历", "company", "公司名称", "position", "职位名称", "start_time", "开始时间", "end_time", "结束时间", "content", "工作内容"},
+            {"educations", "教育经历", "school", "学校名称", "major", "专业", "edu_value", "学历", "start_time", "开始时间", "end_time", "结束时间"},
+            {"projects", "项目经历", "name", "项目名称", "role", "担任角色", "start_time", "开始时间", "end_time", "结束时间", "content", "项目描述"},
+            {"trains", "培训经历", "organization", "培训机构", "course", "培训课程", "start_time", "开始时间", "end_time", "结束时间", "content", "培训内容"}};
 
-    private String mKey;
     private String[] mFields;
     /** The entry being changed; null when adding. */
     private JsonObject mItem;
@@ -74,22 +70,19 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        int type = getIntent().getIntExtra("type", 1);
-        setTitle(TITLES[type - 1]);
-        mKey = SECTION_KEYS[type - 1];
-        mFields = FIELDS[type - 1];
+        mFields = FIELDS[getIntent().getIntExtra("type", 1) - 1];
         mItem = GSON.fromJson(getIntent().getStringExtra("item"), JsonObject.class);
-        for (int i = 0; i < mFields.length; i += 2) {
+        setTitle(mFields[1]);
+        for (int i = 2; i < mFields.length; i += 2) {
             EditText editText = new EditText(this);
             editText.setHint(mFields[i + 1]);
-            JsonElement value = mItem == null ? null : mItem.get(mFields[i]);
-            editText.setText(value == null ? "" : value.getAsString());
+            editText.setText(mItem == null || !mItem.has(mFields[i]) ? "" : mItem.get(mFields[i]).getAsString());
             binding.llFields.addView(editText);
         }
         mViewModel.getResumeLiveData().observe(this, result -> result.handler(new OnCallback<ResumeBean>() {
             @Override
             public void onSuccess(ResumeBean data) {
-                JsonElement entries = GSON.toJsonTree(data).getAsJsonObject().get(mKey);
+                JsonElement entries = GSON.toJsonTree(data).getAsJsonObject().get(mFields[0]);
                 if (entries != null) {
                     mEntries = entries.getAsJsonArray();
                 }
@@ -127,11 +120,11 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
 
     private void save() {
         JsonObject entry = mItem == null ? new JsonObject() : mItem.deepCopy();
-        for (int i = 0; i < mFields.length; i += 2) {
-            entry.addProperty(mFields[i], getStringByUI((EditText) binding.llFields.getChildAt(i / 2)));
+        for (int i = 2; i < mFields.length; i += 2) {
+            entry.addProperty(mFields[i], getStringByUI((EditText) binding.llFields.getChildAt(i / 2 - 1)));
         }
-        if (entry.get(mFields[0]).getAsString().isEmpty()) {
-            JDToastUtils.Companion.showCenterToast("请输入" + mFields[1]);
+        if (entry.get(mFields[2]).getAsString().isEmpty()) {
+            JDToastUtils.Companion.showCenterToast("请输入" + mFields[3]);
             return;
         }
         JsonArray entries = new JsonArray();
@@ -142,7 +135,7 @@ public class ResumeAddExpActivity extends BaseActivity<MainViewModel, ActivityRe
             entries.add(entry);
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put(mKey, entries);
+        params.put(mFields[0], entries);
         showLoading();
         mViewModel.changeResume(params);
     }

@@ -1,11 +1,9 @@
 /*
- * Edits the résumé header: type 2 the basic info with the server's custom fields, type 3 the job
- * intention. A field whose key has a list in the user info's options is a Spinner sending the
- * chosen code (the server adds its "_value" text, and the age from the birthday); the wanted
- * positions are names and the regions codes, comma separated; an empty salary code is -1. The
- * résumé is loaded to fill the fields; saving sends them under the résumé's field names through
- * changeResume and a successful save returns RESULT_OK. Name, birthday and phone, or the wanted
- * positions, are required.
+ * Edits the résumé header, type 2 the basic info with the server's custom fields, type 3 the job
+ * intention, filled from the résumé, and saves it through changeResume, returning RESULT_OK. A key
+ * with a list in the user info's options is a Spinner sending the code (the server adds the
+ * "_value" text, the age and the position names); positions and regions are codes, comma
+ * separated; no salary code is -1. Name, birthday and phone, or positions and city, are required.
  */
 package com.zendetor.job.ui.my.person.myresume.basic;
 
@@ -18,8 +16,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.CodeValueBean;
@@ -31,7 +27,6 @@ import com.zendetor.job.utils.JDToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,9 +38,10 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
     private static final String[][] FIELDS = {
             {"name", "姓名", "gender", "性别", "birthday", "出生日期", "edu", "学历", "marriage", "婚姻状况",
                     "work_exp", "工作经验", "phone", "手机号", "privacy", "简历隐私"},
-            {"infoCateforyArrObj", "期望职位", "job_regions", "期望地区编码", "job_salary_from", "最低薪资编码",
-                    "job_salary_to", "最高薪资编码", "work_type", "工作类型", "job_instant", "到岗时间"}};
-    private static final List<String> REQUIRED = Arrays.asList("name", "birthday", "phone", "infoCateforyArrObj");
+            {"info_category", "期望职位编码", "info_subarea", "期望城市", "job_regions", "期望地区编码",
+                    "job_salary_from", "最低薪资编码", "job_salary_to", "最高薪资编码", "work_type", "工作类型",
+                    "job_instant", "到岗时间"}};
+    private static final List<String> REQUIRED = Arrays.asList("name", "birthday", "phone", "info_category", "info_subarea");
 
     private int mType;
     private final Map<String, String> mLabels = new LinkedHashMap<>();
@@ -132,13 +128,8 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 spinner.setSelection(Math.max(0, values.indexOf(text)));
                 view = spinner;
             } else {
-                JsonElement value = new Gson().toJsonTree(data).getAsJsonObject().get(key);
-                if (value != null && value.isJsonArray()) {
-                    List<String> items = new ArrayList<>();
-                    for (JsonElement item : value.getAsJsonArray()) {
-                        items.add(item.isJsonObject() ? item.getAsJsonObject().get("name").getAsString() : item.getAsString());
-                    }
-                    text = TextUtils.join(",", items);
+                if (key.equals("job_regions") && data.getJob_regions() != null) {
+                    text = TextUtils.join(",", data.getJob_regions());
                 }
                 EditText editText = new EditText(this);
                 editText.setText(text);
@@ -170,18 +161,17 @@ public class BasicPersonInfoActivity extends BaseActivity<MainViewModel, Activit
                 JDToastUtils.Companion.showCenterToast("请输入" + mLabels.get(key));
                 return;
             }
-            List<Object> items = new ArrayList<>();
-            for (String item : text.split(",")) {
-                if (!item.trim().isEmpty()) {
-                    items.add(key.startsWith("job_") ? Integer.valueOf(item) : Collections.singletonMap("name", item.trim()));
+            if (!key.startsWith("job_")) {
+                params.put(key, text);
+                continue;
+            }
+            List<Integer> codes = new ArrayList<>();
+            for (String code : text.split(",")) {
+                if (!code.isEmpty()) {
+                    codes.add(Integer.valueOf(code));
                 }
             }
-            if (key.equals("infoCateforyArrObj")) {
-                params.put("info_category", text);
-                params.put("info_subarea", text);
-            }
-            params.put(key, key.equals("infoCateforyArrObj") || key.equals("job_regions") ? items
-                    : !key.startsWith("job_") ? text : items.isEmpty() ? -1 : items.get(0));
+            params.put(key, key.equals("job_regions") ? codes : codes.isEmpty() ? -1 : codes.get(0));
         }
         showLoading();
         mViewModel.changeResume(params);
