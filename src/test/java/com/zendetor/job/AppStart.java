@@ -8,12 +8,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The app's start here: starts the stand-in server, opens the launcher activity as the system
  * does, and prints what the screen shows. Run with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
 public class AppStart {
     @Test
     public void start() {
