@@ -59,7 +59,7 @@ public class PDFView extends ScrollView {
                     pages.addView(imageView, params);
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
             // A host without PdfRenderer's native part (Robolectric) fails here: it shows no pages.
             Log.e("PDFView", "cannot show " + file, e);
         }
