@@ -84,7 +84,7 @@ public class PhotoTest {
 
     /** The system's photo picker, serving the picked photos. */
     public static class Picker extends ContentProvider {
-        static final Map<String, File> FILES = new HashMap<>();
+        public static final Map<String, File> FILES = new HashMap<>();
 
         public boolean onCreate() {
             return true;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
+import com.zendetor.job.utils.photo.PhotoTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,6 +129,21 @@ public class MyResumeActivityTest {
         photos.getOnItemChildClickListener().onItemChildClick(photos, row(certs, 0).findViewById(R.id.iv_photo), 0);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ImageViewerPopupView);
+    }
+
+    @Test
+    public void pickedCertificatesAreUploadedAndSaved() throws Exception {
+        BinderAdapter adapter = open("person-token");
+        RecyclerView certs = row(list, adapter.getItemCount() - 1).findViewById(R.id.rl_certificate);
+        BinderAdapter photos = (BinderAdapter) certs.getAdapter();
+        photos.getOnItemClickListener().onItemClick(photos, null, photos.getItemCount() - 1);
+        IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://media/picker/0/9");
+        PhotoTest.Picker.FILES.put(picked.toString(), new File("src/main/res/drawable/avatat_default_circle.png"));
+        Robolectric.setupContentProvider(PhotoTest.Picker.class, "media");
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        AppRun.await(() -> resume("1").getAsJsonArray("qualification_certificate_file").size() == 3);
+        assertEquals(3, resume("1").getAsJsonArray("qualification_certificate_file").size());
     }
 
     @Test
