@@ -17,14 +17,15 @@ import server.ApiServer;
 
 /** What the runs and tests share: the stand-in server, waiting for answers, and reading a screen. */
 public class AppRun {
-    private static ApiServer server;
-
     /** Starts the stand-in server (fresh data) on the port that res/values/config.xml names. */
     public static ApiServer startServer() {
-        if (server != null) {
-            server.stop();
+        // each Robolectric sandbox has its own classes: the stop of the running server is kept where all see it
+        Object running = System.getProperties().get("api.server.stop");
+        if (running != null) {
+            ((Runnable) running).run();
         }
-        server = ApiServer.start(8089);
+        ApiServer server = ApiServer.start(8089);
+        System.getProperties().put("api.server.stop", (Runnable) server::stop);
         return server;
     }
 

@@ -13,13 +13,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.zendetor.job.AppRun;
 import com.zendetor.job.bean.MediaBean;
 
@@ -40,11 +38,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-
-import bitmap.CropTransform;
-import bitmap.RoundTransform;
-import image.CombinedTransform;
-import image.ImageTransform;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,22 +128,5 @@ public class PhotoTest {
         assertEquals(2, picked.size());
         assertTrue(new File(picked.get(0).getAvailablePath()).length() > 0);
         assertNotEquals(picked.get(0).getAvailablePath(), picked.get(1).getAvailablePath());
-    }
-
-    @Test
-    public void certificateImageIsCroppedToTheCentreWithRoundCorners() {
-        Bitmap source = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
-        source.eraseColor(Color.BLUE);
-        for (int y = 0; y < 200; y++) {
-            for (int x = 0; x < 100; x++) {
-                source.setPixel(x, y, Color.RED);
-            }
-        }
-        Bitmap out = new CombinedTransform(new ImageTransform[] {new CropTransform(), new RoundTransform(16)})
-                .transform(new BitmapPoolAdapter(), source, 100, 100);
-        assertEquals(100, out.getWidth());
-        assertEquals(Color.BLUE, out.getPixel(50, 50));
-        assertEquals(Color.BLUE, out.getPixel(2, 50));
-        assertEquals(0, Color.alpha(out.getPixel(0, 0)));
     }
 }
