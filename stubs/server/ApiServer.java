@@ -33,8 +33,10 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.Period;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.UUID;
@@ -287,8 +289,8 @@ public class ApiServer {
                 boolean accept = action.equals("accept_wechat");
                 JsonObject exchange = new JsonObject();
                 exchange.addProperty("action", "accept");
-                exchange.addProperty("outWechatNum", accept ? need(in, "wechat") : "");
-                exchange.add("inWechatNum", message.get("wechat"));
+                exchange.add("outWechatNum", message.get("wechat"));
+                exchange.addProperty("inWechatNum", accept ? need(in, "wechat") : "");
                 message.addProperty("body", accept ? "accept" : "reject");
                 messages.add(message(account, message, 9, accept ? exchange.toString() : "reject"));
             } else {
@@ -334,8 +336,10 @@ public class ApiServer {
      * Merges the given keys into the resume. A code with a list in "options" also sets its
      * *_value text; birthday sets age; qualification_certificate (comma-joined file ids) sets
      * qualification_certificate_file; info_category (comma-joined codes) sets infoCateforyArrObj.
+     * A refused change leaves the saved resume as it was.
      */
-    private JsonObject change(JsonObject resume, JsonObject in) {
+    private JsonObject change(JsonObject saved, JsonObject in) {
+        JsonObject resume = saved.deepCopy();
         JsonObject options = data.getAsJsonObject("options");
         for (Entry<String, JsonElement> entry : in.entrySet()) {
             String key = entry.getKey();
@@ -381,7 +385,8 @@ public class ApiServer {
             }
             resume.add("infoCateforyArrObj", categories);
         }
-        return resume;
+        resume.entrySet().forEach(entry -> saved.add(entry.getKey(), entry.getValue()));
+        return saved;
     }
 
     /** Stores the multipart "file" part if it is an image, and answers its id and URL. */
@@ -429,8 +434,8 @@ public class ApiServer {
     private void serveFile(HttpExchange exchange, String name) throws IOException {
         if (name.startsWith("resume-") && name.endsWith(".pdf")) {
             JsonObject account = accountByUuid(name.substring(7, name.length() - 4));
-            if (account != null) {
-                send(exchange, 200, "application/pdf", pdf("Resume " + account.get("uuid").getAsString()));
+            if (account != null && account.has("resume_id")) {
+                send(exchange, 200, "application/pdf", pdf(resume(ownResumeId(account))));
                 return;
             }
         }
@@ -442,25 +447,63 @@ public class ApiServer {
         send(exchange, 200, file.get("mime").getAsString(), Base64.getDecoder().decode(file.get("base64").getAsString()));
     }
 
-    /** A one-page PDF (A4) showing the line of text. */
-    private static byte[] pdf(String line) {
-        String content = "BT /F1 24 Tf 72 760 Td (" + line + ") Tj ET";
+    /**
+     * A one-page PDF (A4) of the resume, a text line each: name; age, education, experience and
+     * phone; job intention; each work, education, project and training entry; skills; self
+     * description. The text is UCS-2 in STSong-Light, a CJK font that viewers supply.
+     */
+    private static byte[] pdf(JsonObject resume) {
+        StringBuilder intention = new StringBuilder("求职意向:");
+        resume.getAsJsonArray("infoCateforyArrObj").forEach(category -> intention.append(' ')
+                .append(category.getAsJsonObject().get("name").getAsString()));
+        List<String> lines = new ArrayList<>(List.of(resume.get("name").getAsString(),
+                resume.get("age").getAsString() + "岁 " + join(resume, "edu_value", "work_exp_value", "phone"),
+                intention + " " + join(resume, "info_subarea", "work_type_value", "job_instant_value")));
+        for (String entries : new String[] {"works", "educations", "projects", "trains"}) {
+            resume.getAsJsonArray(entries).forEach(entry -> lines.add(
+                    join(entry.getAsJsonObject(), entry.getAsJsonObject().keySet().toArray(new String[0]))));
+        }
+        lines.add("技能: " + resume.get("skill").getAsString().replace('|', ' '));
+        lines.add(resume.get("description").getAsString());
+        StringBuilder content = new StringBuilder("BT /F1 10 Tf 16 TL 40 800 Td");
+        for (String line : lines) {
+            content.append(" <");
+            line.chars().forEach(c -> content.append(String.format("%04X", c)));
+            content.append("> Tj T*");
+        }
+        content.append(" ET");
         String[] objects = {
                 "<< /Type /Catalog /Pages 2 0 R >>",
                 "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
                         + " /Resources << /Font << /F1 5 0 R >> >> >>",
                 "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+                "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H"
+                        + " /DescendantFonts [6 0 R] >>",
+                "<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /FontDescriptor 7 0 R /W [1 95 500]"
+                        + " /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> >>",
+                "<< /Type /FontDescriptor /FontName /STSong-Light /Flags 6 /FontBBox [-25 -254 1000 880]"
+                        + " /ItalicAngle 0 /Ascent 880 /Descent -120 /CapHeight 880 /StemV 93 >>"};
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        StringBuilder xref = new StringBuilder("xref\n0 8\n0000000000 65535 f \n");
         for (int i = 0; i < objects.length; i++) {
             xref.append(String.format("%010d 00000 n \n", pdf.length()));
             pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
         }
         int start = pdf.length();
-        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        pdf.append(xref).append("trailer\n<< /Size 8 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The object's non-empty text values of the keys, joined by spaces. */
+    private static String join(JsonObject object, String... keys) {
+        List<String> values = new ArrayList<>();
+        for (String key : keys) {
+            if (object.get(key) != null && object.get(key).isJsonPrimitive() && !object.get(key).getAsString().isEmpty()) {
+                values.add(object.get(key).getAsString());
+            }
+        }
+        return String.join(" ", values);
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {

@@ -1,7 +1,10 @@
 package com.zendetor.job;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+
+import com.zendetor.job.base.SystemConst;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +15,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The app's start here: starts the stand-in server, opens the launcher activity as the system
- * does, and prints what the screen shows. Run with the README's start command.
+ * does, or the screen that -Dscreen names (relative to the package) with the extras -Dextra.<name>,
+ * signed in as -Dtoken, and prints what the screen shows. Run with the README's start commands.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -20,8 +24,20 @@ public class AppStart {
     @Test
     public void start() {
         AppRun.startServer();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        AppRun.signIn(System.getProperty("token", SystemConst.getToken()));
+        Application app = RuntimeEnvironment.getApplication();
+        String screen = System.getProperty("screen");
+        Intent launch = screen == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, app.getPackageName() + "." + screen);
+        for (String key : System.getProperties().stringPropertyNames()) {
+            String value = System.getProperty(key);
+            if (key.startsWith("extra.") && value.matches("-?\\d+")) {
+                launch.putExtra(key.substring(6), Integer.parseInt(value));
+            } else if (key.startsWith("extra.")) {
+                // a number in quotes stays text
+                launch.putExtra(key.substring(6), value.replaceAll("^\"(.*)\"$", "$1"));
+            }
+        }
         Activity activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         AppRun.await(() -> false);
         System.out.println("== " + activity.getLocalClassName() + " ==");

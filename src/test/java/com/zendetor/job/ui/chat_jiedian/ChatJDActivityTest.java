@@ -83,6 +83,6 @@ public class ChatJDActivityTest {
         ChatMsgBean answer = adapter.getData().get(32);
         assertEquals(9, answer.getType());
         assertTrue(answer.getBody().contains("wx_zhangming"));
-        assertTrue(AppRun.texts(row(32).itemView).toString().contains("wx_zhangming"));
+        assertTrue(AppRun.texts(row(32).itemView).toString().contains("wx_liujingli"));
     }
 }

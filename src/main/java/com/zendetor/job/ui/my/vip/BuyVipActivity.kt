@@ -136,6 +136,8 @@ class BuyVipActivity : BaseActivity<MainViewModel, ActivityBuyVipBinding>() {
 
     override fun loadData() {
         mViewModel.getVipMealList()
+        // fills SystemConst's user info, which holds the customer-service phone
+        mViewModel.getUserInfo()
     }
 
     override fun setListener() {

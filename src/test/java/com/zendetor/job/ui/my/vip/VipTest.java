@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.AppRun;
 import com.zendetor.job.R;
+import com.zendetor.job.base.SystemConst;
 import com.zendetor.job.bean.OrderBean;
 import com.zendetor.job.bean.event.WechatPaySuccessEvent;
 import com.zendetor.job.ui.MainViewModel;
@@ -48,7 +49,9 @@ public class VipTest {
         VipRightsActivity activity = Robolectric.buildActivity(VipRightsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rl);
         AppRun.await(() -> count(list) >= 2);
-        assertTrue(count(list) >= 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(Arrays.asList("每日查看简历50份"), AppRun.texts(list.getChildAt(0)));
         activity.findViewById(R.id.bt_vip_rights).performClick();
         AppRun.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(BuyVipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -89,6 +92,17 @@ public class VipTest {
         LiveEventBus.get(WechatPaySuccessEvent.class).post(new WechatPaySuccessEvent());
         AppRun.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void customerServiceOffersTheServersNumber() {
+        AppRun.startServer();
+        AppRun.signIn("company-token");
+        SystemConst.setUserInfoBean(null);
+        BuyVipActivity activity = Robolectric.buildActivity(BuyVipActivity.class).setup().get();
+        AppRun.await(() -> SystemConst.getKefuPhone() != null);
+        activity.findViewById(R.id.btn_kefu).performClick();
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("400-800-1234"));
     }
 
     @Test

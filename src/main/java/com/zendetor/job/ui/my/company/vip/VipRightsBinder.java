@@ -1,5 +1,5 @@
 /*
- * One row of VipRightsActivity's rights list: the right's name (code) and what it gives (value).
+ * One row of VipRightsActivity's rights list: what the right gives (value), in words.
  */
 package com.zendetor.job.ui.my.company.vip;
 
@@ -17,7 +17,6 @@ public class VipRightsBinder extends QuickItemBinder<CodeValueBean> {
 
     @Override
     public void convert(BaseViewHolder holder, CodeValueBean data) {
-        holder.setText(R.id.tv_name, data.getCode());
-        holder.setText(R.id.tv_value, data.getValue());
+        holder.setText(R.id.tv_name, data.getValue());
     }
 }
