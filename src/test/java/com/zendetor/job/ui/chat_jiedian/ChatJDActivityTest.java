@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendetor.job.AppRun;
 import com.zendetor.job.R;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.chat.ChatMsgBean;
+import com.zendetor.job.bean.event.RefuseJDExchangeWechatEvent;
 import com.zendetor.job.ui.MainViewModel;
 import com.zendetor.job.ui.chat_jiedian.adapter.ChatJDAdapter;
 
@@ -84,5 +86,20 @@ public class ChatJDActivityTest {
         assertEquals(9, answer.getType());
         assertTrue(answer.getBody().contains("wx_zhangming"));
         assertTrue(AppRun.texts(row(32).itemView).toString().contains("wx_liujingli"));
+    }
+
+    @Test
+    public void anAnsweredRequestDrawnOnAWiredRowTakesNoAnswer() {
+        ChatJDAdapter adapter = open("person-token");
+        RecyclerView.ViewHolder holder = row(14);
+        holder.itemView.findViewById(R.id.tv_reject).performClick();
+        AppRun.await(() -> adapter.getItemCount() == 33);
+        List<RefuseJDExchangeWechatEvent> refused = new ArrayList<>();
+        LiveEventBus.get(RefuseJDExchangeWechatEvent.class).observeForever(refused::add);
+        // the list draws the now answered request on the same row
+        list.getAdapter().bindViewHolder(holder, 14);
+        holder.itemView.findViewById(R.id.tv_reject).performClick();
+        AppRun.await(() -> !refused.isEmpty());
+        assertTrue(refused.isEmpty());
     }
 }

@@ -890,11 +890,13 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
             R.drawable.avatat_default_circle
         )
         // A body containing "reject" or "accept" means the request has been answered. The buttons
-        // are greyed and get no new listeners; otherwise they are styled as active and wired to
+        // are greyed and lose their listeners; otherwise they are styled as active and wired to
         // post events carrying this message's id.
         if (item.body.contains("reject") || item.body.contains("accept")) {
             helper.getView<TextView>(R.id.tv_accept).setBackgroundResource(R.drawable.bg_round_4_f2f2f2)
             helper.getView<TextView>(R.id.tv_reject).setBackgroundResource(R.drawable.bg_round_4_f2f2f2)
+            helper.getView<TextView>(R.id.tv_accept).setOnClickListener(null)
+            helper.getView<TextView>(R.id.tv_reject).setOnClickListener(null)
             helper.getView<TextView>(R.id.tv_accept)
                 .setTextColor(context.getColor(R.color.color_CCCCCC))
             helper.getView<TextView>(R.id.tv_reject)

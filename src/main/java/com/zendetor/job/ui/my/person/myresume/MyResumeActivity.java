@@ -487,6 +487,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                 // Skills are stored as one string; when it is empty, the empty-state view replaces
                 // the label view.
                 if (TextUtils.isEmpty(data.getSkill())) {
+                    mSkills.clear();
                     mFooterResumeBinding.tvSkillEmpty.setVisibility(View.VISIBLE);
                     mFooterResumeBinding.lvSkill.setVisibility(View.GONE);
                 } else {
@@ -591,7 +592,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                     MyUtils.downloadResumeFile(MyResumeActivity.this, data.getUrl(), fileName, fileName, new MyUtils.DownloadFileListener() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            handler.post(() -> JDToastUtils.Companion.showCenterToast("简历下载失败"));
                         }
 
                         @Override

@@ -69,7 +69,6 @@ class RealNameAuthByFaceActivity : BaseActivity<MainViewModel, ActivityRealNameA
                     return@capturePhotoBase64
                 }
                 LogUtils.e("=====face photo base64 length:${it.length}")
-                LogUtils.e("=====face photo base64 length:$it")
 
                 // 显示加载浮层
                 showLoading()

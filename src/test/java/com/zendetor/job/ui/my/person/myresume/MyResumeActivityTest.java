@@ -21,6 +21,7 @@ import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.ui.my.EditContentActivity;
 import com.zendetor.job.ui.my.person.myresume.addexp.ResumeAddExpActivity;
+import com.zendetor.job.ui.my.person.myresume.skill.ResumeSkillActivity;
 import com.zendetor.job.utils.photo.PhotoTest;
 
 import org.junit.Test;
@@ -115,6 +116,24 @@ public class MyResumeActivityTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
         AppRun.await(() -> texts().contains("十年经验"));
         assertTrue(texts().contains("十年经验"));
+    }
+
+    @Test
+    public void clearedSkillsOpenTheEditorEmpty() {
+        BinderAdapter adapter = open("person-token");
+        row(list, adapter.getItemCount() - 1).findViewById(R.id.csl_skill).performClick();
+        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        ResumeSkillActivity editor = Robolectric.buildActivity(ResumeSkillActivity.class, started.intent).setup().get();
+        assertEquals("Java\nKotlin\nAndroid\nSQL", ((EditText) editor.findViewById(R.id.et_content)).getText().toString());
+        ((EditText) editor.findViewById(R.id.et_content)).setText("");
+        editor.findViewById(R.id.bt_save).performClick();
+        AppRun.await(editor::isFinishing);
+        assertEquals("", resume("1").get("skill").getAsString());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        AppRun.await(() -> texts().contains("暂未填写，点击添加专业技能"));
+        row(list, adapter.getItemCount() - 1).findViewById(R.id.csl_skill).performClick();
+        started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Collections.emptyList(), started.intent.getStringArrayListExtra("skills"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * Edits the résumé's skills, one per line, starting from the labels skipTo passes. Saving joins
  * the non-empty lines with "|" and sends them as "skill" through changeResume; a successful save
- * returns RESULT_OK. No skill at all is refused with a toast.
+ * returns RESULT_OK. No skill at all saves an empty skill, which clears them.
  */
 package com.zendetor.job.ui.my.person.myresume.skill;
 
@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.databinding.ActivityEditContentBinding;
 import com.zendetor.job.ui.MainViewModel;
-import com.zendetor.job.utils.JDToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,10 +63,6 @@ public class ResumeSkillActivity extends BaseActivity<MainViewModel, ActivityEdi
             if (!TextUtils.isEmpty(line.trim())) {
                 skills.add(line.trim());
             }
-        }
-        if (skills.isEmpty()) {
-            JDToastUtils.Companion.showCenterToast("请输入专业技能");
-            return;
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("skill", TextUtils.join("|", skills));
