@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,6 +30,8 @@ import java.util.List;
 /** Conversation "1" of the stand-in server holds each message type, sent from both sides. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJDActivityTest {
+    // LiveEventBus reaches every live chat screen, so the one an earlier open left is closed first
+    private static ActivityController<ChatJDActivity> opened;
     private ChatJDActivity activity;
     private RecyclerView list;
 
@@ -41,7 +44,11 @@ public class ChatJDActivityTest {
         String resume = "{\"id\":1,\"name\":\"张明\",\"infoCateforyArrObj\":[{\"name\":\"Java开发\"},{\"name\":\"Android开发\"}]}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatJDActivity.class).putExtra("conv_id", "1")
                 .putExtra("conv", "{\"imConv\":{\"created_at\":\"2026-12-20 10:00:00\"},\"resume\":" + resume + "}");
-        activity = Robolectric.buildActivity(ChatJDActivity.class, intent).setup().get();
+        if (opened != null) {
+            opened.destroy();
+        }
+        opened = Robolectric.buildActivity(ChatJDActivity.class, intent).setup();
+        activity = opened.get();
         list = activity.findViewById(R.id.rv_chat);
         AppRun.await(() -> list.getAdapter().getItemCount() == 32);
         return (ChatJDAdapter) list.getAdapter();
