@@ -3,7 +3,7 @@
  */
 package com.zendetor.job.adapter;
 
-import adapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseBinderAdapter;
 
-public class BinderAdapter extends QuickAdapter {
+public class BinderAdapter extends BaseBinderAdapter {
 }

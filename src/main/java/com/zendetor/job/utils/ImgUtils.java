@@ -8,14 +8,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-
-import R0.h_2;
+import com.zendetor.job.R;
 
 public class ImgUtils {
 
     /** Cropped to a circle, the default avatar while loading or on failure. */
     public static void loadCircle(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).apply(new h_2().d()).into(imageView);
+        loadCircle(context, url, imageView, R.drawable.avatat_default_circle);
     }
 
     /** Cropped to a circle, placeholder while loading or on failure. */

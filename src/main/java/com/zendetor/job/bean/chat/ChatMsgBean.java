@@ -7,12 +7,11 @@
  */
 package com.zendetor.job.bean.chat;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.zendetor.job.utils.FormatDateUtils;
 
 import java.io.Serializable;
 import java.util.Date;
-
-import w0.b_2;
 
 public class ChatMsgBean implements Serializable {
     /**
@@ -217,14 +216,14 @@ public class ChatMsgBean implements Serializable {
     }
 
     /**
-     * True only when b_2.p returns false for both send_at and other_read_at and the parsed read
+     * True only when neither send_at nor other_read_at is blank and the parsed read
      * time is not earlier than the parsed send time, so equal times count as read. Example: a read
      * 2 seconds after sending gives a difference of 2000 ms, which is at least 0, so true; a read
      * 1 second before the send gives -1000 and false.
      */
     public boolean isPeerRead() {
-        // Short-circuit order matters: both b_2.p checks run first, so FormatDateUtils.getDate is
+        // Short-circuit order matters: both blank checks run first, so FormatDateUtils.getDate is
         // only called once both strings pass them.
-        return !b_2.p(send_at) && !b_2.p(other_read_at) && FormatDateUtils.getDate(other_read_at).getTime() - FormatDateUtils.getDate(send_at).getTime() >= 0;
+        return !StringUtils.isTrimEmpty(send_at) && !StringUtils.isTrimEmpty(other_read_at) && FormatDateUtils.getDate(other_read_at).getTime() - FormatDateUtils.getDate(send_at).getTime() >= 0;
     }
 }

@@ -13,6 +13,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.blankj.utilcode.util.GsonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.zendetor.job.R
@@ -57,7 +58,7 @@ class ChatJDActivity : BaseActivity<MainViewModel, ActivityChatJdBinding>(), Cha
 
     override fun initData(savedInstanceState: Bundle?) {
         mAdapter = ChatJDAdapter(intent.getStringExtra(EXTRA_AVATAR) ?: "", intent.getStringExtra(EXTRA_NAME) ?: "")
-        intent.getStringExtra(EXTRA_CONV)?.let { mAdapter.mImChatConvBean = w0.d_2.a(it, IMChatConvBean::class.java) }
+        intent.getStringExtra(EXTRA_CONV)?.let { mAdapter.mImChatConvBean = GsonUtils.fromJson(it, IMChatConvBean::class.java) }
         mAdapter.setChatItemChildListener(this)
         binding.rvChat.layoutManager = LinearLayoutManager(this)
         binding.rvChat.adapter = mAdapter
@@ -112,7 +113,7 @@ class ChatJDActivity : BaseActivity<MainViewModel, ActivityChatJdBinding>(), Cha
         copy(mAdapter.data[position]?.body)
 
     override fun onLocationLongClickListener(itemView: View, position: Int): Boolean =
-        copy(mAdapter.data[position]?.body?.let { w0.d_2.a(it, IMChatConvBean::class.java).address })
+        copy(mAdapter.data[position]?.body?.let { GsonUtils.fromJson(it, IMChatConvBean::class.java).address })
 
     override fun onReceiveInvitationListener(bean: ChatJDInviteInterview, position: Int) {
         chatAction(bean.msgId, "accept_interview", null)
@@ -125,7 +126,7 @@ class ChatJDActivity : BaseActivity<MainViewModel, ActivityChatJdBinding>(), Cha
     override fun onPleaseContractMeCallPhone(infoId: Int) {
         // The row hands only the card's info id: its phone is read from the card with that id.
         val card = mAdapter.data.filter { it?.type == ChatMsgBean.MSG_TYPE_PHONE_CONTRACT_ME }
-            .map { w0.d_2.a(it!!.body, ChatJDContractMeBean::class.java) }
+            .map { GsonUtils.fromJson(it!!.body, ChatJDContractMeBean::class.java) }
             .firstOrNull { it.info_id == infoId } ?: return
         CallPhoneUtils.call(this, card.contact_name, card.phone)
     }

@@ -10,8 +10,6 @@
  */
 package com.zendetor.job.ui.chat_jiedian.adapter
 
-import X0.f_2
-
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -20,6 +18,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.donkingliang.labels.LabelsView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -57,7 +59,7 @@ import java.util.ArrayList
  * resume card. The peer's name appears only in the WeChat-number title.
  */
 class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserName: String) :
-    f_2<ChatMsgBean?, BaseViewHolder>() {
+    BaseDelegateMultiAdapter<ChatMsgBean?, BaseViewHolder>() {
 
     /**
      * These codes are adapter view types and are separate from the message's own numeric type
@@ -149,7 +151,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
         mMyAvatar = userInfoBean?.avatar ?: ""
 
         //适配多类型布局
-        multiTypeDelegate = object : a1.a_2<ChatMsgBean?>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<ChatMsgBean?>() {
             // Returns the view type for one row. For example, a type-7 message whose from_type is
             // "self" gets TYPE_MSG_IMAGE (1016), drawn with the send layout, while a type-7
             // message from anyone else gets 1017 with the receive layout.
@@ -245,12 +247,12 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
 
                 return itemType
             }
-        }
+        })
         // Several codes share layouts. All tip-style codes use item_chat_msg_revoke, which is why
         // their setters all write to item_tv_revoke. Bubble codes use the base send or receive
         // layout, which provides iv_item_avatar and chat_item_layout_content. Location rows always
         // use the receive layout, whoever sent them.
-        multiTypeDelegate?.addItemType(TYPE_UNKNOW_SEND, R.layout.item_chat_msg_base_send)
+        getMultiTypeDelegate()?.addItemType(TYPE_UNKNOW_SEND, R.layout.item_chat_msg_base_send)
             ?.addItemType(TYPE_UNKNOW_RECEIVER, R.layout.item_chat_msg_base_receive)
             ?.addItemType(TYPE_JOB_INFO, R.layout.item_chat_msg_job_info)
             ?.addItemType(TYPE_RESUME_INFO, R.layout.item_chat_msg_resume_info)
@@ -329,11 +331,11 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
         //判断消息是不是单方面显示
         val isMySelf = item.from_type.equals("self")
 
-        // The body goes through w0.d_2.a with ChatJDJobBean as the target; the card is only filled
+        // The body is parsed from JSON as a ChatJDJobBean; the card is only filled
         // when that call returns non-null.
         if (helper.itemViewType == TYPE_JOB_INFO) {
             //item:职位信息
-            val jobInfo = w0.d_2.a(item.body, ChatJDJobBean::class.java)
+            val jobInfo = GsonUtils.fromJson(item.body, ChatJDJobBean::class.java)
 
             if (jobInfo != null) {
                 setJobInfo(helper, jobInfo, getItemPosition(item))
@@ -342,7 +344,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
         } else if (helper.itemViewType == TYPE_MSG_INVITE_INTERVIEW) {
 
             LogUtils.v("邀请面试信息------------------")
-            val interviewInfo = w0.d_2.a(item.body, ChatJDInviteInterview::class.java)
+            val interviewInfo = GsonUtils.fromJson(item.body, ChatJDInviteInterview::class.java)
 
             // The message id is copied onto the bean so that the accept callback later receives it
             // together with the invitation.
@@ -375,7 +377,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
 
             // Same as the self branch; the avatar side comes only from the receive layout
             // registered for 1015.
-            val interviewInfo = w0.d_2.a(item.body, ChatJDInviteInterview::class.java)
+            val interviewInfo = GsonUtils.fromJson(item.body, ChatJDInviteInterview::class.java)
 
             interviewInfo.msgId = item.id
 
@@ -398,7 +400,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
 
         } else if (helper.itemViewType == TYPE_MSG_RESUME) {
             //item:我投递的简历
-            val sendResumeInfo = w0.d_2.a(item.body, ChatMsgResumeInfo::class.java)
+            val sendResumeInfo = GsonUtils.fromJson(item.body, ChatMsgResumeInfo::class.java)
 
             // Builds a fresh CV card on every bind; tapping it hands the decoded resume info and
             // this position to the listener.
@@ -420,7 +422,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
 
         } else if (helper.itemViewType == TYPE_MSG_RESUME_OTHER) {
 
-            val sendResumeInfo = w0.d_2.a(item.body, ChatMsgResumeInfo::class.java)
+            val sendResumeInfo = GsonUtils.fromJson(item.body, ChatMsgResumeInfo::class.java)
 
             val chatMsgResumeInfo = setApplyJobInfo(sendResumeInfo, getItemPosition(item))
             ImgUtils.loadCircle(
@@ -483,7 +485,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
             setExchangeWechatTips(helper, helper.itemViewType, isMySelf)
         } else if (helper.itemViewType == TYPE_MSG_EXCHANGE_WECHAT_ACCEPT) {
             //item:对方已经同意交换微信的请求
-            val chatConvBean = w0.d_2.a(item.body, IMChatConvBean::class.java)
+            val chatConvBean = GsonUtils.fromJson(item.body, IMChatConvBean::class.java)
             // isMySelf decides whether the out or the in WeChat number from the decoded body is
             // shown and copied.
             setExchangeWechatSuccess(helper, chatConvBean, isMySelf)
@@ -494,7 +496,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
             setExchangeOtherWechatTips(helper, item)
         } else if (helper.itemViewType == TYPE_MSG_INVITE_RESUME) {
             //邀请投递简历
-            val bean = w0.d_2.a(item.body, ChatJDInviteResumeBean::class.java)
+            val bean = GsonUtils.fromJson(item.body, ChatJDInviteResumeBean::class.java)
 
             val view = setInviteApplyJobInfo(bean, getItemPosition(item))
             ImgUtils.loadCircle(
@@ -514,7 +516,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
 
         } else if (helper.itemViewType == TYPE_MSG_INVITE_RESUME_OTHER) {
 
-            val bean = w0.d_2.a(item.body, ChatJDInviteResumeBean::class.java)
+            val bean = GsonUtils.fromJson(item.body, ChatJDInviteResumeBean::class.java)
 
             val view =
                 setInviteApplyJobInfo(bean, getItemPosition(item))
@@ -533,7 +535,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
                 tmpViewGroup.addView(view)
             }
         } else if (helper.itemViewType == TYPE_MSG_IMAGE) {
-            val bean = w0.d_2.a(item.body, ChatJDImageBean::class.java)
+            val bean = GsonUtils.fromJson(item.body, ChatJDImageBean::class.java)
 
             val view =
                 setImageInfo(bean, getItemPosition(item))
@@ -553,7 +555,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
             }
         } else if (helper.itemViewType == TYPE_MSG_IMAGE_OTHER) {
 
-            val bean = w0.d_2.a(item.body, ChatJDImageBean::class.java)
+            val bean = GsonUtils.fromJson(item.body, ChatJDImageBean::class.java)
 
             val view =
                 setImageInfo(bean, getItemPosition(item))
@@ -618,7 +620,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
         } else if (helper.itemViewType == TYPE_MSG_LOCATION) {
 
             // A location body is decoded as IMChatConvBean; only its name and address are shown.
-            val bean = w0.d_2.a(item.body, IMChatConvBean::class.java)
+            val bean = GsonUtils.fromJson(item.body, IMChatConvBean::class.java)
 
             val view = setLocationInfo(bean, helper.itemView, getItemPosition(item))
             ImgUtils.loadCircle(
@@ -638,7 +640,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
         } else if (helper.itemViewType == MSG_TYPE_PHONE_CONTRACT_ME_SELF || helper.itemViewType == MSG_TYPE_PHONE_CONTRACT_ME_OTHER) {
 
             LogUtils.v("message.body -002111----" + item.body)
-            val bean = w0.d_2.a(item.body, ChatJDContractMeBean::class.java)
+            val bean = GsonUtils.fromJson(item.body, ChatJDContractMeBean::class.java)
 
             // The builder returns a non-null View, so it is added without a check.
             val view = pleaseContractMeMsg(isMySelf, bean)
@@ -979,7 +981,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
     ) {
 
         //职位信息
-        val jobInfoBean = w0.d_2.a(jobInfoStr, ChatJDJobBean::class.java)
+        val jobInfoBean = GsonUtils.fromJson(jobInfoStr, ChatJDJobBean::class.java)
 
         // Title and salary below come from this decoded body; the person details come from the
         // conversation's resume.
@@ -1055,9 +1057,9 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
         if (eduInfo != null) {
             helper.setGone(R.id.cl_user_edu, false)
 
-            // When w0.b_2.p returns true for the major, only the school is shown; otherwise the
+            // When the major is blank, only the school is shown; otherwise the
             // text is "school · major".
-            if (w0.b_2.p(eduInfo.major)) {
+            if (StringUtils.isTrimEmpty(eduInfo.major)) {
                 helper.setText(R.id.tv_user_school, eduInfo.school)
             } else {
                 helper.setText(R.id.tv_user_school, "${eduInfo.school} · ${eduInfo.major ?: ""}")
@@ -1112,9 +1114,9 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
 
         binding.tvJobName.text = resumeInfo.title
         binding.tvJobPrice.text = resumeInfo.salary_display
-        // When w0.b_2.p is true for the region, it is replaced with "不限" on the bean itself, so
+        // When the region is blank, it is replaced with "不限" on the bean itself, so
         // the change stays on that object after binding.
-        if (w0.b_2.p(resumeInfo.region)) {
+        if (StringUtils.isTrimEmpty(resumeInfo.region)) {
             resumeInfo.region = "不限"
         }
         // Example: region "不限", work_years "3年", edu "本科" gives "不限 | 3年 | 本科".
@@ -1176,22 +1178,22 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
         val binding = ItemChatMsgInviteInterviewBinding.inflate(LayoutInflater.from(context))
         binding.ivTitleIcon.setImageResource(if (isVideo) R.drawable.ic_video_black else R.drawable.ic_message_black)
         binding.tvTitleText.text = if (isVideo) "视频面试邀请" else "线下面试邀请"
-        // The date is zone-converted only when w0.b_2.p returns false for it; otherwise the time
+        // The date is zone-converted only when it is not blank; otherwise the time
         // view keeps its inflated text.
-        if (!w0.b_2.p(resumeInfo.date)) {
+        if (!StringUtils.isTrimEmpty(resumeInfo.date)) {
             binding.tvInterviewTime.text =
                 FormatDateUtils.toCurrentZoneTime(resumeInfo.date)
         }
         binding.tvInterviewAddress.text = resumeInfo.address
 
         // The contact string is mobile, or remark when mobile is null, and it goes back to mobile
-        // when w0.b_2.p is true for that string.
+        // when that string is blank.
         var contractStr = resumeInfo.mobile
         if (contractStr == null) {
             contractStr = resumeInfo.remark
         }
 
-        if (w0.b_2.p(contractStr)) {
+        if (StringUtils.isTrimEmpty(contractStr)) {
             contractStr = resumeInfo.mobile
         }
 

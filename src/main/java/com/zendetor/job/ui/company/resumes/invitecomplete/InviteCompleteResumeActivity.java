@@ -9,7 +9,7 @@
  */
 package com.zendetor.job.ui.company.resumes.invitecomplete;
 
-import adapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -125,7 +125,7 @@ public class InviteCompleteResumeActivity extends BaseActivity<MainViewModel, Ac
     /**
      * The position is valid in mData because the adapter's list was set from mData.
      */
-    private void handleItemClick(QuickAdapter adapter, View view, int position) {
+    private void handleItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         InviteCompleteResumeBean item = (InviteCompleteResumeBean) adapter.getItem(position);
         if (item.isEnable()) {
             // Disabled items ignore taps, and enabled ones toggle between selected and unselected.

@@ -13,7 +13,7 @@ import com.zendetor.job.bean.event.WechatPaySuccessEvent
 import com.zendetor.job.databinding.ActivityVipRightsBinding
 import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.ui.my.vip.BuyVipActivity
-import log.LogUtils
+import com.zendetor.job.utils.LogUtils
 
 class VipRightsActivity : BaseActivity<MainViewModel, ActivityVipRightsBinding>() {
     lateinit var mBinderAdapter: BinderAdapter

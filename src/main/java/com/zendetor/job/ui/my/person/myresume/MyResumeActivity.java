@@ -13,8 +13,6 @@ package com.zendetor.job.ui.my.person.myresume;
 
 import B2.g_2;
 
-import R0.h_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,6 +26,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.lxj.xpopup.core.ImageViewerPopupView;
@@ -84,8 +83,6 @@ import pdfconfig.PdfViewConfigurator;
 import pdfsource.PdfFileSource;
 
 import section.ResumeSectionUtils;
-
-import strings.JoinBuilder;
 
 public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResumeBinding> {
     /**
@@ -285,7 +282,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                 mHeaderResumeBinding.tvResumeName.setText(data.getName());
                 Glide.with(getContext())
                         .load(data.getUser_photo().getUrl())
-                        .apply(new h_2().d())
+                        .apply(new RequestOptions().circleCrop())
                         .into(mHeaderResumeBinding.ivResumeAvatar);
 
                 // Gender 0 hides the icon, 1 loads the sex_man drawable, and any other value loads
@@ -324,7 +321,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
 
                     // Summary in the form gender·age, then the age suffix, education and work
                     // experience, joined with the dot separator.
-                    String basicInfo = JoinBuilder.joinWith(genderName, "·")
+                    String basicInfo = new StringBuilder(genderName).append("·")
                             .append(data.getAge())
                             .append("岁·")
                             .append(data.getEdu_value())
@@ -376,13 +373,13 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                     String posContent = "";
 
                     // Builds a comma-separated category list: the first name starts the string,
-                    // and each later name goes through joinWith with a comma, giving "A,B,C" for
+                    // and each later name follows a comma, giving "A,B,C" for
                     // three categories.
                     for (ResumeBean.InfoCateforyArrObj category : data.getInfoCateforyArrObj()) {
                         if (TextUtils.isEmpty(posContent)) {
-                            posContent = JoinBuilder.start(posContent).append(category.getName()).toString();
+                            posContent = new StringBuilder(posContent).append(category.getName()).toString();
                         } else {
-                            posContent = JoinBuilder.joinWith(posContent, ",").append(category.getName()).toString();
+                            posContent = new StringBuilder(posContent).append(",").append(category.getName()).toString();
                         }
 
                     }
@@ -432,9 +429,9 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                     // categories.
                     for (int region : data.getJob_regions()) {
                         if (TextUtils.isEmpty(regions)) {
-                            regions = JoinBuilder.start(regions).append(SystemConst.getResumeRegionName(region)).toString();
+                            regions = new StringBuilder(regions).append(SystemConst.getResumeRegionName(region)).toString();
                         } else {
-                            regions = JoinBuilder.joinWith(regions, ",").append(SystemConst.getResumeRegionName(region)).toString();
+                            regions = new StringBuilder(regions).append(",").append(SystemConst.getResumeRegionName(region)).toString();
                         }
                     }
 

@@ -6,16 +6,14 @@ package com.zendetor.job.ui.my.person.myresume;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import binder.ViewBindingItemBinder;
-
-import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder$BinderVBHolder;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.CompanyInfoUploadBean;
 import com.zendetor.job.databinding.ItemResumeCertificateAddBinding;
 
-public class ResumeCertificateAddBinder extends ViewBindingItemBinder<CompanyInfoUploadBean, ItemResumeCertificateAddBinding> {
+public class ResumeCertificateAddBinder extends QuickViewBindingItemBinder<CompanyInfoUploadBean, ItemResumeCertificateAddBinding> {
 
     @Override
-    public void convert(QuickViewBindingItemBinder$BinderVBHolder<ItemResumeCertificateAddBinding> holder, CompanyInfoUploadBean data) {
+    public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemResumeCertificateAddBinding> holder, CompanyInfoUploadBean data) {
     }
 
     @Override

@@ -8,19 +8,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binder.ViewBindingItemBinder;
-
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder$BinderVBHolder;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.CompanyInfoPhotoBean;
 import com.zendetor.job.databinding.ItemResumeCertificatePhotoBinding;
 
-public class ResumeCertificatePhotoBinder extends ViewBindingItemBinder<CompanyInfoPhotoBean, ItemResumeCertificatePhotoBinding> {
+public class ResumeCertificatePhotoBinder extends QuickViewBindingItemBinder<CompanyInfoPhotoBean, ItemResumeCertificatePhotoBinding> {
 
     @Override
-    public void convert(QuickViewBindingItemBinder$BinderVBHolder<ItemResumeCertificatePhotoBinding> holder, CompanyInfoPhotoBean data) {
-        Glide.with(getContext()).load(data.getUrl()).centerCrop().into(holder.a.ivPhoto);
-        holder.a.ivPhotoDelete.setVisibility(data.isDeletable() ? View.VISIBLE : View.GONE);
+    public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemResumeCertificatePhotoBinding> holder, CompanyInfoPhotoBean data) {
+        Glide.with(getContext()).load(data.getUrl()).centerCrop().into(holder.getViewBinding().ivPhoto);
+        holder.getViewBinding().ivPhotoDelete.setVisibility(data.isDeletable() ? View.VISIBLE : View.GONE);
     }
 
     @Override

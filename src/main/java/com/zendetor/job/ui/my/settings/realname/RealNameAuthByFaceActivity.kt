@@ -7,7 +7,7 @@ import com.zendetor.job.databinding.ActivityRealNameAuthByFaceBinding
 import com.zendetor.job.ui.MainViewModel
 import com.zendetor.job.utils.FrontCameraHelper
 import com.zendetor.job.utils.JDToastUtils
-import log.LogUtils
+import com.zendetor.job.utils.LogUtils
 
 class RealNameAuthByFaceActivity : BaseActivity<MainViewModel, ActivityRealNameAuthByFaceBinding>() {
     private var name = ""

@@ -9,23 +9,17 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import binder.ViewBindingItemBinder;
-
-import bitmap.CropTransform;
-import bitmap.RoundTransform;
-
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder$BinderVBHolder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.zendetor.job.bean.CompanyInfoPhotoBean;
 import com.zendetor.job.databinding.ItemResumeCertificateImageBinding;
 import com.zendetor.job.utils.DensityUtil;
 
-import image.CombinedTransform;
-import image.ImageTransform;
-
-import options.ImageOptions;
-
-public class ResumeDetailCertificateBinder extends ViewBindingItemBinder<CompanyInfoPhotoBean, ItemResumeCertificateImageBinding> {
+public class ResumeDetailCertificateBinder extends QuickViewBindingItemBinder<CompanyInfoPhotoBean, ItemResumeCertificateImageBinding> {
 
     /**
      * Receives the tapped image view along with the URL of the photo it shows, so the caller can
@@ -48,16 +42,16 @@ public class ResumeDetailCertificateBinder extends ViewBindingItemBinder<Company
      * converted to pixels for the current screen density.
      */
     @Override
-    public void convert(final QuickViewBindingItemBinder$BinderVBHolder<ItemResumeCertificateImageBinding> holder, CompanyInfoPhotoBean data) {
+    public void convert(final QuickViewBindingItemBinder.BinderVBHolder<ItemResumeCertificateImageBinding> holder, CompanyInfoPhotoBean data) {
         //设置图片
-        Glide.with(getContext()).load(data.getUrl()).apply(new ImageOptions().transform(new CombinedTransform(new ImageTransform[]{new CropTransform(),
-                new RoundTransform(DensityUtil.dp2px(getContext(), 8.0f))}), true)).into(holder.a.ivPhoto);
+        Glide.with(getContext()).load(data.getUrl()).apply(new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(),
+                new RoundedCorners(DensityUtil.dp2px(getContext(), 8.0f))))).into(holder.getViewBinding().ivPhoto);
         // The listener gets the URL captured for this bound item, which is the same one loaded
         // into the view.
-        holder.a.ivPhoto.setOnClickListener(view -> {
+        holder.getViewBinding().ivPhoto.setOnClickListener(view -> {
             //图片预览
             if (listener != null) {
-                listener.onClick(holder.a.ivPhoto, data.getUrl());
+                listener.onClick(holder.getViewBinding().ivPhoto, data.getUrl());
             }
         });
     }
