@@ -9,8 +9,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.io.File;
-import java.util.function.Predicate;
-import java.util.function.UnaryOperator;
+
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 public class CompressTask implements Handler.Callback {
     public static final int MSG_START = 0;
@@ -19,10 +21,10 @@ public class CompressTask implements Handler.Callback {
     public static final String KEY_SOURCE = "source";
 
     public String key;
-    public UnaryOperator<String> executor;
-    public CompressListener listener;
+    public OnRenameListener renameListener;
+    public OnNewCompressListener listener;
     public int quality;
-    public Predicate<String> callbackExecutor;
+    public CompressionPredicate compressionPredicate;
     public Handler handler;
 
     @Override

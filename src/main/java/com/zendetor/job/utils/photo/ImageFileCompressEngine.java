@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import compressor.CompressListener;
+import top.zibin.luban.OnNewCompressListener;
+
 import compressor.CompressTask;
 import compressor.FileItem;
 import compressor.MediaItem;
@@ -69,11 +70,11 @@ public class ImageFileCompressEngine implements CompressFileEngine {
         }
 
         // 压缩后文件的命名规则
-        compressState.executor = ImageFileCompressEngine::createCompressedName;
+        compressState.renameListener = ImageFileCompressEngine::createCompressedName;
         // 判断图片是否需要压缩
-        compressState.callbackExecutor = ImageFileCompressEngine::isCompressible;
+        compressState.compressionPredicate = ImageFileCompressEngine::isCompressible;
 
-        CompressListener listener = new CompressListener() {
+        OnNewCompressListener listener = new OnNewCompressListener() {
             @Override
             public void onStart() {
 
@@ -95,11 +96,11 @@ public class ImageFileCompressEngine implements CompressFileEngine {
         };
         CompressTask task = new CompressTask();
         task.key = null;
-        task.executor = compressState.executor;
+        task.renameListener = compressState.renameListener;
         List<MediaItem> items = compressState.items;
         task.listener = listener;
         task.quality = 100;
-        task.callbackExecutor = compressState.callbackExecutor;
+        task.compressionPredicate = compressState.compressionPredicate;
         task.handler = new Handler(Looper.getMainLooper(), task);
 
         if (items == null || items.size() == 0) {
