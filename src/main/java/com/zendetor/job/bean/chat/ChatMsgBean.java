@@ -37,7 +37,7 @@ public class ChatMsgBean implements Serializable {
      * Codes compared against the type field; the revoked code above is -1, apart from the positive
      * codes 1 to 14 listed here.
      */
-    public static final int MSG_TYPE_Text = 1;
+    public static final int MSG_TYPE_TEXT = 1;
     public static final int MSG_TYPE_JOB = 2;
     public static final int MSG_TYPE_RESUME = 3;
     public static final int MSG_TYPE_INVITE_INTERVIEW = 4;//邀约面试

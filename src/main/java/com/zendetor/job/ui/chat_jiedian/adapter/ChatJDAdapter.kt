@@ -108,9 +108,9 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
 
         private const val TYPE_MSG_NOTIFY = 1025
 
-        private const val MSG_TYPE_PHONE_CONTRACT_ME_SELF = 1026
+        private const val TYPE_MSG_PHONE_CONTRACT_ME = 1026
 
-        private const val MSG_TYPE_PHONE_CONTRACT_ME_OTHER = 1027
+        private const val TYPE_MSG_PHONE_CONTRACT_ME_OTHER = 1027
 
         /**
          * Also returned for null items, which convert then leaves unbound.
@@ -164,39 +164,39 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
                 // value is treated as the peer's.
                 val isMySelf = item.from_type.equals("self")
 
-                var itemType: Int = if (item.type == -1) {
+                val itemType: Int = if (item.type == ChatMsgBean.MSG_TYPE_REVOKED) {
                     //撤回消息类型
                     TYPE_MSG_REVOKE
-                } else if (item.type == 1) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_TEXT) {
                     if (isMySelf) TYPE_SENDER else TYPE_RECEIVER
-                } else if (item.type == 2) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_JOB) {
                     //职位信息
-                    if (!isMySelf && isCurrentCompanyUser && !isMySelf && !TextUtils.isEmpty(item.from_name)) {
+                    if (!isMySelf && isCurrentCompanyUser && !TextUtils.isEmpty(item.from_name)) {
                         TYPE_RESUME_INFO //当前是公司视角 显示简历信息，获取简历的列表信息
                     } else {
                         TYPE_JOB_INFO
                     }
-                } else if (item.type == 3) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_RESUME) {
                     if (isMySelf) TYPE_MSG_RESUME else TYPE_MSG_RESUME_OTHER
-                } else if (item.type == 4) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_INVITE_INTERVIEW) {
 
                     if (isMySelf) TYPE_MSG_INVITE_INTERVIEW else TYPE_MSG_INVITE_INTERVIEW_OTHER
 
-                } else if (item.type == 5) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_ACCEPT_INVITE_INTERVIEW) {
                     //用户接受了面试邀请
                     TYPE_MSG_ACCEPT_INVITE_INTERVIEW
 
-                } else if (item.type == 6) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_LOCATION) {
                     //位置信息
                     TYPE_MSG_LOCATION
-                } else if (item.type == 7) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_IMAGE) {
                     //发送图片
                     if (isMySelf) TYPE_MSG_IMAGE else TYPE_MSG_IMAGE_OTHER
-                } else if (item.type == 8) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_EXCHANGE_WECHAT_REQUEST_TIPS) {
                     //请求交换微信
                     if (isMySelf) TYPE_MSG_EXCHANGE_WECHAT_REQUEST_TIPS
                     else TYPE_MSG_EXCHANGE_WECHAT_OTHER_REQUEST_TIPS
-                } else if (item.type == 9) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_EXCHANGE_WECHAT_WX_REJECT) {
                     //拒绝或者接收微信
 
 
@@ -220,22 +220,22 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
                     }
 
 
-                } else if (item.type == 10) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_INVITE_RESUME) {
                     //发送的 邀请投递简历
                     if (isMySelf) TYPE_MSG_INVITE_RESUME else TYPE_MSG_INVITE_RESUME_OTHER
-                } else if (item.type == 11) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_AUTO_REPLY) {
                     //发送的 自动回复
                     if (isMySelf) TYPE_MSG_AUTO_REPLAY else TYPE_MSG_AUTO_REPLAY_OTHER
-                } else if (item.type == 12) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_ACCEPT_SEND_RESUME) {
                     //用户接受投递了简历
                     TYPE_MSG_ACCEPT_INVITE_SEND_RESUME
-                } else if (item.type == 13) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_NOTIFY) {
                     //通知消息
                     TYPE_MSG_NOTIFY
-                } else if (item.type == 14) {
+                } else if (item.type == ChatMsgBean.MSG_TYPE_PHONE_CONTRACT_ME) {
                     // Returns at once rather than through itemType; both phone-contact codes share
                     // one branch in convert.
-                    return if (isMySelf) MSG_TYPE_PHONE_CONTRACT_ME_SELF else MSG_TYPE_PHONE_CONTRACT_ME_OTHER
+                    return if (isMySelf) TYPE_MSG_PHONE_CONTRACT_ME else TYPE_MSG_PHONE_CONTRACT_ME_OTHER
 
                 } else if (item.type.toString() == "SWAP_WX_ACCEPT") {
                     TYPE_MSG_EXCHANGE_WECHAT_ACCEPT
@@ -272,10 +272,6 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
                 TYPE_MSG_EXCHANGE_WECHAT_YOUR_REJECT_TIPS,
                 R.layout.item_chat_msg_revoke
             )
-            ?.addItemType(
-                TYPE_MSG_EXCHANGE_WECHAT_YOUR_REJECT_TIPS,
-                R.layout.item_chat_msg_revoke
-            )
             ?.addItemType(TYPE_MSG_INVITE_INTERVIEW, R.layout.item_chat_msg_base_send)
             ?.addItemType(TYPE_MSG_INVITE_INTERVIEW_OTHER, R.layout.item_chat_msg_base_receive)
 
@@ -296,8 +292,8 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
             ?.addItemType(TYPE_MSG_ACCEPT_INVITE_INTERVIEW, R.layout.item_chat_msg_revoke)
             ?.addItemType(TYPE_MSG_ACCEPT_INVITE_SEND_RESUME, R.layout.item_chat_msg_revoke)
 
-            ?.addItemType(MSG_TYPE_PHONE_CONTRACT_ME_SELF, R.layout.item_chat_msg_base_send)
-            ?.addItemType(MSG_TYPE_PHONE_CONTRACT_ME_OTHER, R.layout.item_chat_msg_base_receive)
+            ?.addItemType(TYPE_MSG_PHONE_CONTRACT_ME, R.layout.item_chat_msg_base_send)
+            ?.addItemType(TYPE_MSG_PHONE_CONTRACT_ME_OTHER, R.layout.item_chat_msg_base_receive)
 
     }
 
@@ -404,7 +400,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
 
             // Builds a fresh CV card on every bind; tapping it hands the decoded resume info and
             // this position to the listener.
-            val chatMsgResumeInfo = setApplyJobInfo(sendResumeInfo, getItemPosition(item))
+            val resumeCardView = setApplyJobInfo(sendResumeInfo, getItemPosition(item))
             ImgUtils.loadCircle(
                 context,
                 item.from_avatar,
@@ -416,15 +412,15 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
             if (tmpViewGroup.childCount > 0) {
                 tmpViewGroup.removeViewAt(0)
             }
-            if (chatMsgResumeInfo != null) {
-                tmpViewGroup.addView(chatMsgResumeInfo)
+            if (resumeCardView != null) {
+                tmpViewGroup.addView(resumeCardView)
             }
 
         } else if (helper.itemViewType == TYPE_MSG_RESUME_OTHER) {
 
             val sendResumeInfo = GsonUtils.fromJson(item.body, ChatMsgResumeInfo::class.java)
 
-            val chatMsgResumeInfo = setApplyJobInfo(sendResumeInfo, getItemPosition(item))
+            val resumeCardView = setApplyJobInfo(sendResumeInfo, getItemPosition(item))
             ImgUtils.loadCircle(
                 context,
                 item.from_avatar,
@@ -436,8 +432,8 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
             if (tmpViewGroup.childCount > 0) {
                 tmpViewGroup.removeViewAt(0)
             }
-            if (chatMsgResumeInfo != null) {
-                tmpViewGroup.addView(chatMsgResumeInfo)
+            if (resumeCardView != null) {
+                tmpViewGroup.addView(resumeCardView)
             }
 
         } else if (helper.itemViewType == TYPE_RESUME_INFO) {
@@ -447,27 +443,25 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
             LogUtils.v("message============303-----------========= : ${item.body}")
 
             var realSendAt = ""
-            val mConversationInfo = mImChatConvBean
+            val conversation = mImChatConvBean
 
             //矫正时区
-            if (mConversationInfo != null) {
+            if (conversation != null) {
                 // Converts the conversation's created_at to the current zone, and the result leads
                 // the "向您就以下职位发起沟通" sentence.
-                val splitTimeYMd =
-                    FormatDateUtils.toCurrentZoneTime(mConversationInfo.imConv.created_at)
-                realSendAt = splitTimeYMd
+                realSendAt = FormatDateUtils.toCurrentZoneTime(conversation.imConv.created_at)
             }
 
 
             // Without a conversation bean nothing is set, so a recycled holder keeps the values of
             // the row it showed before.
-            if (mConversationInfo != null) {
+            if (conversation != null) {
                 setResumeInfo(
                     helper,
                     realSendAt,
                     getItemPosition(item),
                     item.body,
-                    mConversationInfo
+                    conversation
                 )
             }
         } else if (helper.itemViewType == TYPE_CONFIRM_INTERVIEW) {
@@ -637,7 +631,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
             if (view != null) {
                 tmpViewGroup.addView(view)
             }
-        } else if (helper.itemViewType == MSG_TYPE_PHONE_CONTRACT_ME_SELF || helper.itemViewType == MSG_TYPE_PHONE_CONTRACT_ME_OTHER) {
+        } else if (helper.itemViewType == TYPE_MSG_PHONE_CONTRACT_ME || helper.itemViewType == TYPE_MSG_PHONE_CONTRACT_ME_OTHER) {
 
             LogUtils.v("message.body -002111----" + item.body)
             val bean = GsonUtils.fromJson(item.body, ChatJDContractMeBean::class.java)
@@ -720,8 +714,6 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
                 // Tapping the peer's avatar opens resume details for a company viewer and company
                 // details otherwise. Both pass a null bean and the row position.
                 helper.getView<View>(R.id.iv_item_avatar).setOnClickListener {
-                    if (isMySelf) return@setOnClickListener
-
                     if (isCurrentCompanyUser) {
                         mChatItemChildListener?.onSkipResumeDetailsListener(null, currentItemPosition)
                     } else {
@@ -816,8 +808,8 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
      */
     private fun setConfirmInterview(helper: BaseViewHolder, isMySelf: Boolean, confirmId: Long) {
         // The wording depends only on isMySelf; confirmId does not affect the text.
-        val name = if (isMySelf) "您已接受面试邀请" else "对方已接受面试邀请"
-        helper.setText(R.id.tv_msg_text, name)
+        val text = if (isMySelf) "您已接受面试邀请" else "对方已接受面试邀请"
+        helper.setText(R.id.tv_msg_text, text)
 
     }
 
@@ -825,8 +817,8 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
      * 设置撤回消息
      */
     private fun setRevokeMessage(helper: BaseViewHolder, isMySelf: Boolean) {
-        // The Char and the String both go into the template, giving "你撤回了一条消息" or "对方撤回了一条消息".
-        val msg = if (isMySelf) '你' else "对方"
+        // Gives "你撤回了一条消息" or "对方撤回了一条消息".
+        val msg = if (isMySelf) "你" else "对方"
         helper.setText(R.id.item_tv_revoke, "${msg}撤回了一条消息")
     }
 
@@ -945,8 +937,8 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
         } else {
             helper.setText(R.id.tv_wechat_num, chatConvBean.inWechatNum)
             helper.getView<TextView>(R.id.tv_copy_wechat_num).setOnClickListener {
-                val outWechatNum = chatConvBean.inWechatNum
-                MyUtils.setClipText(context, outWechatNum)
+                val inWechatNum = chatConvBean.inWechatNum
+                MyUtils.setClipText(context, inWechatNum)
                 JDToastUtils.showCenterToast("复制成功")
             }
         }
@@ -1188,19 +1180,19 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
 
         // The contact string is mobile, or remark when mobile is null, and it goes back to mobile
         // when that string is blank.
-        var contractStr = resumeInfo.mobile
-        if (contractStr == null) {
-            contractStr = resumeInfo.remark
+        var contactText = resumeInfo.mobile
+        if (contactText == null) {
+            contactText = resumeInfo.remark
         }
 
-        if (StringUtils.isTrimEmpty(contractStr)) {
-            contractStr = resumeInfo.mobile
+        if (StringUtils.isTrimEmpty(contactText)) {
+            contactText = resumeInfo.mobile
         }
 
         // Example: contact_name "HR" and contact string "x" give "HR(x)"; a null contact string
         // gives just "HR", and a null name gives "(x)".
         binding.tvInterviewer.text = ((resumeInfo.contact_name ?: "")
-                + (contractStr?.let { "($it)" } ?: ""))
+                + (contactText?.let { "($it)" } ?: ""))
 
         // The remark text and its icon are shown or hidden together.
         if (TextUtils.isEmpty(resumeInfo.remark)) {
@@ -1427,8 +1419,7 @@ class ChatJDAdapter(private val mToImUserAvatar: String, private val mToImUserNa
         }
 
         binding.tvCallPhone.setOnClickListener {
-            // Passes info_id converted with toInt() to the call callback.
-            mChatItemChildListener?.onPleaseContractMeCallPhone(bean.info_id.toInt())
+            mChatItemChildListener?.onPleaseContractMeCallPhone(bean.info_id)
         }
 
         return binding.root
