@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.github.barteksc.pdfviewer.PDFView (AndroidPdfViewer, not served here): shows
  * a PDF file's pages one under another, each drawn by android.graphics.pdf.PdfRenderer at the
- * view's width times the zoom r (a_4 is the zoom that fits the width). Scrolling can be turned off.
+ * view's width times the zoom (minZoom fits the width). Scrolling can be turned off.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -17,12 +17,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.github.barteksc.pdfviewer.source.FileSource;
+
 import java.io.File;
 import java.io.IOException;
 
 public class PDFView extends ScrollView {
-    public final float a_4 = 1f;
-    public float r = a_4;
+    private final float minZoom = 1f;
+    private float zoom = minZoom;
 
     private final LinearLayout pages;
     private boolean swipeEnabled = true;
@@ -35,15 +37,39 @@ public class PDFView extends ScrollView {
         addView(pages);
     }
 
-    /** Shows file's pages once the view is laid out; swipeEnabled lets the user scroll them. */
-    public void load(File file, boolean swipeEnabled) {
-        this.swipeEnabled = swipeEnabled;
-        post(() -> render(file));
+    /** The settings to show source with; load shows it. */
+    public Configurator fromSource(FileSource source) {
+        return new Configurator(source);
+    }
+
+    public void resetZoom() {
+        zoom = minZoom;
+    }
+
+    public class Configurator {
+        private final FileSource source;
+        private boolean enableSwipe = true;
+
+        private Configurator(FileSource source) {
+            this.source = source;
+        }
+
+        /** Lets the user scroll the pages. */
+        public Configurator enableSwipe(boolean enableSwipe) {
+            this.enableSwipe = enableSwipe;
+            return this;
+        }
+
+        /** Shows the file's pages once the view is laid out. */
+        public void load() {
+            swipeEnabled = enableSwipe;
+            post(() -> render(source.file));
+        }
     }
 
     private void render(File file) {
         pages.removeAllViews();
-        int width = Math.round((getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels) * r);
+        int width = Math.round((getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels) * zoom);
         try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
              PdfRenderer renderer = new PdfRenderer(fd)) {
             for (int index = 0; index < renderer.getPageCount(); index++) {

@@ -1,8 +1,9 @@
 /*
  * Stand-in for XPopup's ImageViewerPopupView (the XPopup library is not served here): shows the
- * images h full screen, one page each, from position k, loaded by the loader i; a tap closes it.
- * On each page change the listener j is told, and may hand a new source view through c; b shows
- * the source view's picture on the current page until the loader replaces it. o shows "n/total".
+ * images urls full screen, one page each, from position, loaded by imageLoader; a tap closes it.
+ * On each page change srcViewUpdateListener is told, and may hand a new source view through
+ * setSrcView; addOrUpdateSnapshot shows the source view's picture on the current page until the
+ * loader replaces it. o shows "n/total".
  */
 package com.lxj.xpopup.core;
 
@@ -21,20 +22,20 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import B2.g_2;
-import imageloader.ImageViewerLoader;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 
 public class ImageViewerPopupView extends BasePopupView {
-    public List<Object> h = new ArrayList<>();
-    public ImageViewerLoader i;
-    public g_2 j;
-    public int k;
+    public List<Object> urls = new ArrayList<>();
+    public SmartGlideImageLoader imageLoader;
+    public OnSrcViewUpdateListener srcViewUpdateListener;
+    public int position;
     public boolean o;
     public int p;
     public int q;
     public int r;
     public boolean s;
-    public int v_3 = Color.BLACK;
+    public int bgColor = Color.BLACK;
     public PopupInfo popupInfo;
 
     private ImageView srcView;
@@ -46,14 +47,14 @@ public class ImageViewerPopupView extends BasePopupView {
     }
 
     /** Sets the view on the screen beneath that shows the image at position. */
-    public void c(ImageView srcView, int position) {
+    public void setSrcView(ImageView srcView, int position) {
         this.srcView = srcView;
-        k = position;
+        this.position = position;
     }
 
     /** Shows the source view's picture on the current page. */
-    public void b() {
-        View page = pager == null ? null : pager.findViewWithTag(k);
+    public void addOrUpdateSnapshot() {
+        View page = pager == null ? null : pager.findViewWithTag(position);
         if (page != null && srcView != null && ((ImageView) page).getDrawable() == null) {
             ((ImageView) page).setImageDrawable(srcView.getDrawable());
         }
@@ -61,7 +62,7 @@ public class ImageViewerPopupView extends BasePopupView {
 
     @Override
     protected void onCreate() {
-        setBackgroundColor(v_3);
+        setBackgroundColor(bgColor);
         pager = new ViewPager(getContext());
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new TextView(getContext());
@@ -72,7 +73,7 @@ public class ImageViewerPopupView extends BasePopupView {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return h.size();
+                return urls.size();
             }
 
             @Override
@@ -87,8 +88,8 @@ public class ImageViewerPopupView extends BasePopupView {
                 imageView.setTag(position);
                 imageView.setOnClickListener(v -> dismiss());
                 container.addView(imageView, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-                if (i != null) {
-                    i.loadImage(position, h.get(position), imageView);
+                if (imageLoader != null) {
+                    imageLoader.loadImage(position, urls.get(position), imageView);
                 }
                 return imageView;
             }
@@ -100,15 +101,15 @@ public class ImageViewerPopupView extends BasePopupView {
         });
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int position) {
-                k = position;
-                indicator.setText((position + 1) + "/" + h.size());
-                if (j != null) {
-                    j.onSrcViewUpdate(ImageViewerPopupView.this, position);
+            public void onPageSelected(int page) {
+                position = page;
+                indicator.setText((page + 1) + "/" + urls.size());
+                if (srcViewUpdateListener != null) {
+                    srcViewUpdateListener.onSrcViewUpdate(ImageViewerPopupView.this, page);
                 }
             }
         });
-        pager.setCurrentItem(k, false);
-        indicator.setText((k + 1) + "/" + h.size());
+        pager.setCurrentItem(position, false);
+        indicator.setText((position + 1) + "/" + urls.size());
     }
 }

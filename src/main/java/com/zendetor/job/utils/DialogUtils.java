@@ -10,9 +10,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.zendetor.job.bean.VipMealBean;
-
-import imageloader.ImageViewerLoader;
 
 public class DialogUtils {
     private static ProgressDialog sLoading;
@@ -50,9 +49,9 @@ public class DialogUtils {
     /** Shows the image at url full screen; imageView is where it shows on the screen beneath. */
     public static void showImageViewer(Context context, ImageView imageView, String url) {
         ImageViewerPopupView popupView = new ImageViewerPopupView(context);
-        popupView.c(imageView, 0);
-        popupView.h.add(url);
-        popupView.i = new ImageViewerLoader();
+        popupView.setSrcView(imageView, 0);
+        popupView.urls.add(url);
+        popupView.imageLoader = new SmartGlideImageLoader();
         popupView.show();
     }
 }

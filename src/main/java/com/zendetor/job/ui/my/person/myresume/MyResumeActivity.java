@@ -11,8 +11,6 @@
  */
 package com.zendetor.job.ui.my.person.myresume;
 
-import B2.g_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -28,9 +26,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.source.FileSource;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
+import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.zendetor.job.R;
 import com.zendetor.job.adapter.BinderAdapter;
 import com.zendetor.job.base.BaseActivity;
@@ -65,8 +68,6 @@ import com.zendetor.job.utils.click.AdapterItemClickBean;
 import com.zendetor.job.utils.click.ClickUtils;
 import com.zendetor.job.utils.photo.SelectPhotoUtils;
 
-import imageloader.ImageViewerLoader;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,10 +78,6 @@ import java.util.List;
 import logging.Logger;
 
 import okhttp3.Call;
-
-import pdfconfig.PdfViewConfigurator;
-
-import pdfsource.PdfFileSource;
 
 import section.ResumeSectionUtils;
 
@@ -208,9 +205,8 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
         mCertificateAdapter.addItemBinder(CompanyInfoPhotoBean.class, new ResumeCertificatePhotoBinder());
         mCertificateAdapter.addItemBinder(CompanyInfoUploadBean.class, new ResumeCertificateAddBinder());
         FlexboxLayoutManager certificatePhotoManager = new FlexboxLayoutManager(getContext());
-        // Mended: u(0)/v(1) are not FlexboxLayoutManager methods; they set the row direction and wrapping.
-        certificatePhotoManager.setFlexDirection(0);
-        certificatePhotoManager.setFlexWrap(1);
+        certificatePhotoManager.setFlexDirection(FlexDirection.ROW);
+        certificatePhotoManager.setFlexWrap(FlexWrap.WRAP);
         mFooterResumeBinding.rlCertificate.setLayoutManager(certificatePhotoManager);
         mFooterResumeBinding.rlCertificate.setAdapter(mCertificateAdapter);
 
@@ -398,9 +394,7 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                         // to=8 gives label(5)-label(8); from=-1, to=8 fails here and ends up as
                         // label(8) plus the "below" suffix.
                         if ((data.getJob_salary_from() != -1 && data.getJob_salary_from() != 0) || data.getJob_salary_to() == 0) {
-                            // mResumeBean is the same object as data, since it was assigned at the
-                            // start of this callback.
-                            if (data.getJob_salary_from() != 0 && (data.getJob_salary_to() == -1 || mResumeBean.getJob_salary_to() == 0)) {
+                            if (data.getJob_salary_from() != 0 && (data.getJob_salary_to() == -1 || data.getJob_salary_to() == 0)) {
                                 salaryText = SystemConst.getSalaryNameNew("" + data.getJob_salary_from()) + "以上";
                             } else {
                                 salaryText = SystemConst.getSalaryNameNew("" + data.getJob_salary_from()) + "-"
@@ -438,12 +432,12 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
 
                     // Second line of the intention block: salary·regions·work type, joined with
                     // the dot separator.
-                    String stringBuilder = salary +
+                    String positionOther = salary +
                             "·" +
                             regions +
                             "·" +
                             data.getWork_type_value();
-                    mHeaderResumeBinding.tvPositionOther.setText(stringBuilder);
+                    mHeaderResumeBinding.tvPositionOther.setText(positionOther);
 
                     mHeaderResumeBinding.tvPositionEmpty.setVisibility(View.GONE);
                     mHeaderResumeBinding.ivState.setVisibility(View.VISIBLE);
@@ -603,15 +597,13 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
                                     PDFView pdfView = binding.pdfView;
                                     // from file
                                     File file = new File(filePath);
-                                    PdfFileSource fileSource = new PdfFileSource();
-                                    fileSource.file = file;
+                                    FileSource fileSource = new FileSource(file);
                                     // Loads the downloaded file into the PDF view with swiping
                                     // enabled, after making the view visible.
-                                    PdfViewConfigurator configurator = new PdfViewConfigurator(pdfView, fileSource);
-                                    configurator.swipeEnabled = true;
+                                    PDFView.Configurator configurator = pdfView.fromSource(fileSource);
+                                    configurator.enableSwipe(true);
                                     configurator.load();
-                                    PDFView fittedView = binding.pdfView;
-                                    fittedView.r = fittedView.a_4;
+                                    pdfView.resetZoom();
                                 }
                             });
                         }
@@ -827,10 +819,9 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
         Context context = getContext();
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.b = popupInfo.a = Boolean.TRUE;
-        Boolean disabled = Boolean.FALSE;
         popupInfo.c = null;
         popupInfo.d = 15.0f;
-        popupInfo.e = disabled;
+        popupInfo.e = Boolean.FALSE;
         popupInfo.f = null;
         popupInfo.g = true;
         popupInfo.h = false;
@@ -839,30 +830,30 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
         popupInfo.k = false;
         ImageView srcView = (ImageView) imageView;
         int backgroundColor = Color.rgb(32, 36, 46);
-        g_2 srcViewUpdateListener = new g_2() {
+        OnSrcViewUpdateListener srcViewUpdateListener = new OnSrcViewUpdateListener() {
             @Override
             public void onSrcViewUpdate(ImageViewerPopupView popupView, int index) {
                 // Photo tiles come before the add tile, so the grid child at index shows the image
                 // at that index. A child that is not present gives null and is skipped.
                 View itemView = mFooterResumeBinding.rlCertificate.getChildAt(index);
                 if (itemView != null) {
-                    popupView.c((ImageView) itemView.findViewById(R.id.iv_photo), popupView.k);
-                    popupView.b();
+                    popupView.setSrcView(itemView.findViewById(R.id.iv_photo), popupView.position);
+                    popupView.addOrUpdateSnapshot();
                 }
             }
         };
-        ImageViewerLoader imageLoader = new ImageViewerLoader();
+        SmartGlideImageLoader imageLoader = new SmartGlideImageLoader();
         ImageViewerPopupView viewerPopupView = new ImageViewerPopupView(context);
-        viewerPopupView.c(srcView, position);
-        viewerPopupView.h = images;
+        viewerPopupView.setSrcView(srcView, position);
+        viewerPopupView.urls = images;
         viewerPopupView.o = true;
         viewerPopupView.p = -1;
         viewerPopupView.q = -1;
         viewerPopupView.r = -1;
         viewerPopupView.s = false;
-        viewerPopupView.v_3 = backgroundColor;
-        viewerPopupView.j = srcViewUpdateListener;
-        viewerPopupView.i = imageLoader;
+        viewerPopupView.bgColor = backgroundColor;
+        viewerPopupView.srcViewUpdateListener = srcViewUpdateListener;
+        viewerPopupView.imageLoader = imageLoader;
         viewerPopupView.popupInfo = popupInfo;
         viewerPopupView.show();
     }
