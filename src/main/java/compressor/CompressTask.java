@@ -20,7 +20,6 @@ public class CompressTask implements Handler.Callback {
     public static final int MSG_ERROR = 2;
     public static final String KEY_SOURCE = "source";
 
-    public String key;
     public OnRenameListener renameListener;
     public OnNewCompressListener listener;
     public int quality;

@@ -62,7 +62,7 @@ public class SmartCaptchaActivity extends BaseActivity<MainViewModel, ActivitySm
         });
         webSettings.setJavaScriptEnabled(true);
         // Registered before loadUrl so the page script can find jsBridge once the page runs.
-        binding.webview.addJavascriptInterface(new SmartCaptchaActivity.JsBridge(), "jsBridge");
+        binding.webview.addJavascriptInterface(new JsBridge(), "jsBridge");
         binding.webview.loadUrl("file:///android_asset/smart_captcha.html");
         // Results of captchaTencent arrive here and are observed for this activity's lifecycle.
         mViewModel.getCaptchaTencentLiveData().observe(this, this::handleCaptchaData);

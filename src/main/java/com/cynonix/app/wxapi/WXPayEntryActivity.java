@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zendetor.job.bean.event.WechatPaySuccessEvent;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -16,11 +17,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public IWXAPI api;
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, "app_id");
-        this.api = createWXAPI;
-        createWXAPI.handleIntent(getIntent(), this);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.api = WXAPIFactory.createWXAPI(this, "app_id");
+        this.api.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public final void onResp(BaseResp baseResp) {
-        if (baseResp.getType() == 5 && baseResp.errCode == 0) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
            LiveEventBus.get(WechatPaySuccessEvent.class).post(new WechatPaySuccessEvent());
         }
         finish();

@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 LogUtils.v("----------WX Pay -----------success");
                 JDToastUtils.Companion.showCenterToast("支付成功");
                 LiveEventBus.get(WechatPaySuccessEvent.class).post(new WechatPaySuccessEvent());
-            } else if (resp.errCode == -1) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
                 JDToastUtils.Companion.showCenterToast("支付异常");
                 LogUtils.v("----------WX Pay -----------支付异常=====" + resp.errCode + "---resp--" + resp.errStr);
             } else {

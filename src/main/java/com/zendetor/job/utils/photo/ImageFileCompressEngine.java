@@ -38,17 +38,17 @@ public class ImageFileCompressEngine implements CompressFileEngine {
 
 
     public static String createCompressedName(String fileName) {
-        int lastIndexOf = fileName.lastIndexOf(".");
+        int dotIndex = fileName.lastIndexOf(".");
         String fileExtension = ".jpg";
-        if (lastIndexOf != -1) {
-            fileExtension = fileName.substring(lastIndexOf);
+        if (dotIndex != -1) {
+            fileExtension = fileName.substring(dotIndex);
         }
         return DateUtils.getCreateFileName("JDZP_") + fileExtension;
     }
 
 
     @Override
-    public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
+    public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener callback) {
         CompressState compressState = new CompressState();
         compressState.context = context;
         compressState.items = new ArrayList<>();
@@ -82,20 +82,19 @@ public class ImageFileCompressEngine implements CompressFileEngine {
 
             @Override
             public void onSuccess(String key, File compressFile) {
-                if (call != null) {
-                    call.onCallback(key, compressFile.getAbsolutePath());
+                if (callback != null) {
+                    callback.onCallback(key, compressFile.getAbsolutePath());
                 }
             }
 
             @Override
             public void onError(String key, Throwable error) {
-                if (call != null) {
-                    call.onCallback(key, null);
+                if (callback != null) {
+                    callback.onCallback(key, null);
                 }
             }
         };
         CompressTask task = new CompressTask();
-        task.key = null;
         task.renameListener = compressState.renameListener;
         List<MediaItem> items = compressState.items;
         task.listener = listener;

@@ -16,30 +16,30 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class SelectPhotoUtils {
 
-    public static void selectPicture(Context context, int maxSelectCount, boolean isCamera, boolean isCompress, OnPictureSelector onPictureSelector) {
+    public static void selectPicture(Context context, int maxSelectCount, boolean isVideo, boolean isCompress, OnPictureSelector onPictureSelector) {
 
         if (!(context instanceof FragmentActivity)) {
             return;
         }
 
         PhotoPickerUtil.pickMedia(((FragmentActivity) context),
-                (isCamera ? PhotoPickerUtil.MediaType.VIDEO : PhotoPickerUtil.MediaType.IMAGE),
+                (isVideo ? PhotoPickerUtil.MediaType.VIDEO : PhotoPickerUtil.MediaType.IMAGE),
                 maxSelectCount,
                 null, data -> {
                     if (data.isEmpty()) {
                         onPictureSelector.onSelector(new ArrayList<MediaBean>());
                     } else {
-                        ArrayList<MediaBean> arrayList = new ArrayList<>();
+                        ArrayList<MediaBean> mediaBeans = new ArrayList<>();
                         for (File file : data) {
                             MediaBean mediaBean = new MediaBean();
                             mediaBean.setAvailablePath(file.getAbsolutePath());
-                            arrayList.add(mediaBean);
+                            mediaBeans.add(mediaBean);
                         }
                         // 如果需要压缩且是图片，则进行压缩
-                        if (isCompress && !isCamera) {
-                            compressImages(context, arrayList, onPictureSelector);
+                        if (isCompress && !isVideo) {
+                            compressImages(context, mediaBeans, onPictureSelector);
                         } else {
-                            onPictureSelector.onSelector(arrayList);
+                            onPictureSelector.onSelector(mediaBeans);
                         }
                     }
                 });
@@ -53,19 +53,19 @@ public class SelectPhotoUtils {
         selector.onSelector(files);
     }
 
-    public static void selectPicture(Context activity, int maxSelectCount, OnPictureSelector onPictureSelector) {
-        selectPicture(activity, maxSelectCount, false, true, onPictureSelector);
+    public static void selectPicture(Context context, int maxSelectCount, OnPictureSelector onPictureSelector) {
+        selectPicture(context, maxSelectCount, false, true, onPictureSelector);
     }
 
-    public static void selectPicture(Context activity, OnPictureSelector onPictureSelector) {
-        selectPicture(activity, 1, false, true, onPictureSelector);
+    public static void selectPicture(Context context, OnPictureSelector onPictureSelector) {
+        selectPicture(context, 1, false, true, onPictureSelector);
     }
 
     private static void compressImages(Context context, ArrayList<MediaBean> originalFiles, OnPictureSelector selector) {
         // 存储压缩后的文件
         File[] compressedFiles = new File[originalFiles.size()];
 
-        AtomicInteger completedTaskCount = new AtomicInteger(originalFiles.size());
+        AtomicInteger remainingTaskCount = new AtomicInteger(originalFiles.size());
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -85,15 +85,15 @@ public class SelectPhotoUtils {
                     compressedFiles[finalI] = new File(path);
                 }
                 // 当所有任务完成时，在主线程中回调结果
-                if (completedTaskCount.decrementAndGet() == 0) {
+                if (remainingTaskCount.decrementAndGet() == 0) {
                     // 将结果传递到主线程
-                    ArrayList<MediaBean> monitorFiles = new ArrayList<>();
+                    ArrayList<MediaBean> compressedMedia = new ArrayList<>();
                     for (File compressedFile : compressedFiles) {
                         MediaBean mediaBean = new MediaBean();
                         mediaBean.setAvailablePath(compressedFile.getAbsolutePath());
-                        monitorFiles.add(mediaBean);
+                        compressedMedia.add(mediaBean);
                     }
-                    mainHandler.post(() -> notifySelector(selector, monitorFiles));
+                    mainHandler.post(() -> notifySelector(selector, compressedMedia));
                 }
             });
         }

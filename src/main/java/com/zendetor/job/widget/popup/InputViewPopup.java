@@ -30,12 +30,12 @@ public class InputViewPopup extends CenterPopupView {
     public void onCreate() {
         mBinding = InputViewPopupBinding.bind(this.getPopupContentView());
         mBinding.tvSureView.setOnClickListener(v -> {
-            String wx = mBinding.etView.getText().toString();
-            if (TextUtils.isEmpty(wx)) {
+            String wechatId = mBinding.etView.getText().toString();
+            if (TextUtils.isEmpty(wechatId)) {
                 JDToastUtils.Companion.showCenterToast("请输入微信号");
                 return;
             }
-            callback.sureListener(wx);
+            callback.sureListener(wechatId);
             dismiss();
         });
     }

@@ -74,10 +74,10 @@ class BuyVipActivity : BaseActivity<MainViewModel, ActivityBuyVipBinding>() {
         }
         mViewModel.authenticationPayLiveData().observe(this) {
             it.handler(object : OnCallback<Boolean?>() {
-                override fun onSuccess(b: Boolean?) {
+                override fun onSuccess(canPay: Boolean?) {
                     // Only a true result continues to the purchase; false or null does nothing
                     // here.
-                    if (b == true) {
+                    if (canPay == true) {
                         if (mBuyId == null) {
                             JDToastUtils.showCenterToast("选择的套餐异常")
                         } else {

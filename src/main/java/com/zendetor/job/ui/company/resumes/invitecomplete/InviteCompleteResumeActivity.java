@@ -129,7 +129,7 @@ public class InviteCompleteResumeActivity extends BaseActivity<MainViewModel, Ac
         InviteCompleteResumeBean item = (InviteCompleteResumeBean) adapter.getItem(position);
         if (item.isEnable()) {
             // Disabled items ignore taps, and enabled ones toggle between selected and unselected.
-            mData.get(position).setSelect(item.isSelect() ? false : true);
+            mData.get(position).setSelect(!item.isSelect());
             // Setting the list again redraws the items so the new selection shows.
             mBinderAdapter.setList(mData);
         }

@@ -64,7 +64,7 @@ class VipRightsActivity : BaseActivity<MainViewModel, ActivityVipRightsBinding>(
             finish()
         })
         binding.ivVipRightsBack.setOnClickListener { finish() }
-        binding.btVipRights.setOnClickListener { mViewModel?.authenticationPay("meal") }
+        binding.btVipRights.setOnClickListener { mViewModel.authenticationPay("meal") }
 
         val authenticationPayLiveData = mViewModel.authenticationPayLiveData()
         authenticationPayLiveData.observe(this) {

@@ -11,7 +11,7 @@ import com.zendetor.job.utils.LogUtils
 
 class RealNameAuthByFaceActivity : BaseActivity<MainViewModel, ActivityRealNameAuthByFaceBinding>() {
     private var name = ""
-    private var selfCode = ""
+    private var idCardNumber = ""
     private var bizToken: String? = null
     private var logId: String? = null
     private var cameraHelper: FrontCameraHelper? = null
@@ -29,8 +29,8 @@ class RealNameAuthByFaceActivity : BaseActivity<MainViewModel, ActivityRealNameA
                 JDToastUtils.showCenterToast("请填写名字")
                 return@setOnClickListener
             }
-            selfCode = binding.etCardNo.text.toString()
-            if (selfCode.isEmpty()) {
+            idCardNumber = binding.etCardNo.text.toString()
+            if (idCardNumber.isEmpty()) {
                 JDToastUtils.showCenterToast("请填写身份证号")
                 return@setOnClickListener
             }
@@ -101,17 +101,13 @@ class RealNameAuthByFaceActivity : BaseActivity<MainViewModel, ActivityRealNameA
     }
 
     // 上传人脸照片
-    private fun uploadFacePhoto(img: String) {
-        val map = HashMap<String, Any>()
-        map["realName"] = name
-        map["idNum"] = selfCode
-        map["image"] = img
+    private fun uploadFacePhoto(faceImageBase64: String) {
+        val params = HashMap<String, Any>()
+        params["realName"] = name
+        params["idNum"] = idCardNumber
+        params["image"] = faceImageBase64
 
-        mViewModel.faceAuth(map)
-    }
-
-    override fun onResume() {
-        super.onResume()
+        mViewModel.faceAuth(params)
     }
 
     override fun onDestroy() {

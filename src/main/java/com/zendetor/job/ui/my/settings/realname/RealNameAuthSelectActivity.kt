@@ -17,8 +17,8 @@ class RealNameAuthSelectActivity : BaseActivity<MainViewModel, ActivityRealNameA
             context.startActivity(Intent(context, RealNameAuthSelectActivity::class.java))
         }
 
-        fun ship(context: Fragment) {
-            context.startActivity(Intent(context.context, RealNameAuthSelectActivity::class.java))
+        fun ship(fragment: Fragment) {
+            fragment.startActivity(Intent(fragment.context, RealNameAuthSelectActivity::class.java))
         }
     }
 
