@@ -66,8 +66,7 @@ class VipRightsActivity : BaseActivity<MainViewModel, ActivityVipRightsBinding>(
         binding.ivVipRightsBack.setOnClickListener { finish() }
         binding.btVipRights.setOnClickListener { mViewModel.authenticationPay("meal") }
 
-        val authenticationPayLiveData = mViewModel.authenticationPayLiveData()
-        authenticationPayLiveData.observe(this) {
+        mViewModel.authenticationPayLiveData().observe(this) {
             it.handler(object : OnCallback<Boolean>() {
                 override fun onSuccess(success: Boolean?) {
                     if (success == true) {

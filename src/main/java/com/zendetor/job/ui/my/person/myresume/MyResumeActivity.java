@@ -220,8 +220,8 @@ public class MyResumeActivity extends BaseActivity<MainViewModel, ActivityMyResu
 
         // Created here so that later download callbacks can post their view work onto this
         // handler's thread, the one that ran initData.
-        Handler mHandler = new Handler();
-        mViewModel.getDownloadResumeLiveData().observe(this, result -> onDownloadResumeLoaded(mHandler, result));
+        Handler handler = new Handler();
+        mViewModel.getDownloadResumeLiveData().observe(this, result -> onDownloadResumeLoaded(handler, result));
 
         loadData();
     }

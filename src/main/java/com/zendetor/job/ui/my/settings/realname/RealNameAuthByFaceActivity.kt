@@ -42,8 +42,7 @@ class RealNameAuthByFaceActivity : BaseActivity<MainViewModel, ActivityRealNameA
         binding.titleRealNameAuthByName.ivLeft.setOnClickListener { finish() }
         binding.activityRealNameAuthByFace.titleFaceAuth.ivLeft.setOnClickListener { finish() }
 
-        val faceAuthLiveData = mViewModel.faceAuthLiveData()
-        faceAuthLiveData.observe(this) { faceAuthRes ->
+        mViewModel.faceAuthLiveData().observe(this) { faceAuthRes ->
             faceAuthRes.handler(object : OnCallback<Boolean>() {
                 override fun onSuccess(success: Boolean?) {
                     if (success == true) {
