@@ -68,8 +68,8 @@ public class SmartCaptchaActivity extends BaseActivity<MainViewModel, ActivitySm
         mViewModel.getCaptchaTencentLiveData().observe(this, this::handleCaptchaData);
     }
 
-    private void handleCaptchaData(Resource data) {
-        data.handler(new OnCallback<CaptchaBean>() {
+    private void handleCaptchaData(Resource resource) {
+        resource.handler(new OnCallback<CaptchaBean>() {
             @Override
             public void onSuccess(CaptchaBean data) {
                 LogUtils.v("data.getCaptcha() ： " + data.getCaptcha());
